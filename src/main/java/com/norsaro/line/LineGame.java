@@ -1,0 +1,102 @@
+package com.norsaro.line;
+
+import engine.tasks.TaskQueue;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.pay.Offer;
+import com.badlogic.gdx.pay.OfferType;
+import com.badlogic.gdx.pay.PurchaseManagerConfig;
+import com.norsaro.line.billing.BillingObserver;
+import com.norsaro.line.billing.PurchaseManager;
+import com.norsaro.line.core.GamePreferences;
+import com.norsaro.line.core.ResourceManager;
+import com.norsaro.line.core.ScreenManager;
+import com.norsaro.line.services.AnalyticsTracker;
+import com.norsaro.line.services.GameEventListener;
+import com.norsaro.line.services.InterstitialAds;
+import com.norsaro.line.services.PlatformService;
+import com.norsaro.line.services.ProgressReporter;
+
+public class LineGame extends Game {
+
+	private SpriteBatch batch;
+	private PurchaseManager currentScreen;
+	private OrthographicCamera camera;
+	private final BillingObserver purchaseObserver;
+	private final TaskQueue taskQueue;
+	private final GameEventListener platform;
+	private final AnalyticsTracker settings;
+	private final PlatformService adsConfig;
+	private final ProgressReporter levelData;
+	private final InterstitialAds storage;
+	private PurchaseManagerConfig purchaseConfig;
+
+	public LineGame(GameEventListener platform, AnalyticsTracker settings, PlatformService adsConfig, ProgressReporter levelData, InterstitialAds storage) {
+		this.purchaseObserver = new PurchaseObserverImpl(this);
+		this.taskQueue = new TaskQueue();
+		this.platform = platform;
+		this.settings = settings;
+		this.adsConfig = adsConfig;
+		this.levelData = levelData;
+		this.storage = storage;
+		purchaseConfig = new PurchaseManagerConfig();
+		purchaseConfig.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier("com.norsaro.line.android.remove_ads"));
+	}
+
+	public SpriteBatch getGame() {
+		return batch;
+	}
+
+	public void setCurrentScreen(PurchaseManager screen) {
+		this.currentScreen = screen;
+	}
+
+	protected boolean applyPurchase(String ident) {
+		if ("com.norsaro.line.android.remove_ads".equals(ident)) {
+			GamePreferences.getInstance().setAdsRemoved(true);
+			return true;
+		}
+		return false;
+	}
+
+	public TaskQueue getTaskQueue() {
+		return taskQueue;
+	}
+
+	public OrthographicCamera getCamera2() {
+		return camera;
+	}
+
+	@Override
+	public void create() {
+		batch = new SpriteBatch();
+		camera = new OrthographicCamera(480, 800);
+		camera.position.set(camera.viewportWidth / 2.0f, camera.viewportHeight / 2.0f, 0);
+		camera.update();
+		ResourceManager.getInstance().setServices(platform, settings, adsConfig, levelData, storage);
+		setScreen(ScreenManager.getInstance().getAboutScreen(this));
+	}
+
+	public PurchaseManager getCurrentScreen() {
+		return currentScreen;
+	}
+
+	@Override
+	public void dispose () {
+		ResourceManager.getInstance().dispose();
+		ScreenManager.getInstance().dispose();
+		batch.dispose();
+		super.dispose();
+	}
+
+	public PurchaseManagerConfig getPurchaseConfig() {
+		return purchaseConfig;
+	}
+
+	public BillingObserver getPurchaseObserver() {
+		return purchaseObserver;
+	}
+
+}

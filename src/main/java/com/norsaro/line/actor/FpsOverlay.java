@@ -1,0 +1,38 @@
+package com.norsaro.line.actor;
+
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+public class FpsOverlay extends BaseActor {
+
+	private String text;
+	private FpsCounter fpsCounter;
+	private BitmapFont font;
+    private OrthographicCamera camera;
+
+	public void setText(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+
+		batch.end();
+		getGame().getGame().setProjectionMatrix(camera.combined);
+		getGame().getGame().begin();
+
+        final int fps = fpsCounter.getFps();
+		font.draw(getGame().getGame(), "fps: " + fps, 5f, 790f);
+		font.draw(getGame().getGame(), text, 5f, 40f);
+
+		getGame().getGame().end();
+		batch.begin();
+	}
+
+	protected FpsOverlay() {
+		super(null);
+	}
+
+}

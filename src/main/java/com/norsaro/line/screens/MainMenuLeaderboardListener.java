@@ -1,0 +1,24 @@
+package com.norsaro.line.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.norsaro.line.core.ResourceManager;
+
+/**
+ * Leaderboard button: logs the tap and hands off to ResourceManager without changing screen.
+ */
+class MainMenuLeaderboardListener extends ClickListener {
+    final MainMenuScreen mainMenu;
+
+    MainMenuLeaderboardListener(MainMenuScreen mainmenuscreen) {
+        this.mainMenu = mainmenuscreen;
+    }
+
+    @Override
+    public void clicked(InputEvent inputevent, float x, float y) {
+        super.clicked(inputevent, x, y);
+        ResourceManager.getInstance().logEvent("UI", "Leaderboard");
+        mainMenu.getCamera2();
+        ResourceManager.getInstance().startGame();
+    }
+}

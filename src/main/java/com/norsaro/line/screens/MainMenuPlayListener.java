@@ -1,0 +1,31 @@
+package com.norsaro.line.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.norsaro.line.core.GamePreferences;
+import com.norsaro.line.core.ResourceManager;
+
+class MainMenuPlayListener extends ClickListener {
+    final MainMenuScreen mainMenu;
+
+    MainMenuPlayListener(MainMenuScreen mainmenuscreen) {
+        this.mainMenu = mainmenuscreen;
+    }
+
+    @Override
+    public void clicked(InputEvent inputevent, float x, float y) {
+        super.clicked(inputevent, x, y);
+        ResourceManager.getInstance().logEvent("UI", "Play");
+        mainMenu.getCamera2();
+        ScreenId id;
+        // The tutorial flag is cleared as soon as the tutorial is chosen, so it appears only once
+        // even if left early.
+        if (GamePreferences.getInstance().shouldShowTutorial()) {
+            id = ScreenId.TUTORIAL;
+            GamePreferences.getInstance().hideTutorial();
+        } else {
+            id = ScreenId.GAME;
+        }
+        mainMenu.setCurrentScreen(id);
+    }
+}

@@ -1,0 +1,24 @@
+package com.norsaro.line.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.norsaro.line.core.ResourceManager;
+
+/**
+ * Settings button: logs the tap and leaves for settings through the logo exit animation.
+ */
+class MainMenuSettingsListener extends ClickListener {
+    final MainMenuScreen mainMenu;
+
+    MainMenuSettingsListener(MainMenuScreen mainmenuscreen) {
+        this.mainMenu = mainmenuscreen;
+    }
+
+    @Override
+    public void clicked(InputEvent inputevent, float x, float y) {
+        super.clicked(inputevent, x, y);
+        ResourceManager.getInstance().logEvent("UI", "More Games");
+        mainMenu.getCamera2();
+        mainMenu.setCurrentScreen(ScreenId.SETTINGS);
+    }
+}

@@ -1,0 +1,10 @@
+package com.norsaro.line.screens;
+
+public enum ScreenId {
+ 	SPLASH,
+	MAIN_MENU,
+ 	GAME,
+ 	TUTORIAL,
+ 	SETTINGS,
+	GAME_OVER,
+}

@@ -1,0 +1,7 @@
+package com.norsaro.line.screens;
+
+enum TutorialPart
+{
+	kTutorialPartI,
+	kTutorialPartII
+}
