@@ -1,6 +1,6 @@
 package com.norsaro.line;
 
-import engine.tasks.TaskQueue;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -22,10 +22,10 @@ import com.norsaro.line.services.ProgressReporter;
 public class LineGame extends Game {
 
 	private SpriteBatch batch;
-	private PurchaseManager currentScreen;
+	private PurchaseManager purchaseManager;
 	private OrthographicCamera camera;
 	private final BillingObserver purchaseObserver;
-	private final TaskQueue taskQueue;
+	private final TweenManager taskQueue;
 	private final GameEventListener platform;
 	private final AnalyticsTracker settings;
 	private final PlatformService adsConfig;
@@ -35,7 +35,7 @@ public class LineGame extends Game {
 
 	public LineGame(GameEventListener platform, AnalyticsTracker settings, PlatformService adsConfig, ProgressReporter levelData, InterstitialAds storage) {
 		this.purchaseObserver = new PurchaseObserverImpl(this);
-		this.taskQueue = new TaskQueue();
+		this.taskQueue = new TweenManager();
 		this.platform = platform;
 		this.settings = settings;
 		this.adsConfig = adsConfig;
@@ -49,8 +49,8 @@ public class LineGame extends Game {
 		return batch;
 	}
 
-	public void setCurrentScreen(PurchaseManager screen) {
-		this.currentScreen = screen;
+	public void setPurchaseManager(PurchaseManager purchaseManager) {
+		this.purchaseManager = purchaseManager;
 	}
 
 	protected boolean applyPurchase(String ident) {
@@ -61,7 +61,7 @@ public class LineGame extends Game {
 		return false;
 	}
 
-	public TaskQueue getTaskQueue() {
+	public TweenManager getTaskQueue() {
 		return taskQueue;
 	}
 
@@ -79,8 +79,8 @@ public class LineGame extends Game {
 		setScreen(ScreenManager.getInstance().getAboutScreen(this));
 	}
 
-	public PurchaseManager getCurrentScreen() {
-		return currentScreen;
+	public PurchaseManager getPurchaseManager() {
+		return purchaseManager;
 	}
 
 	@Override

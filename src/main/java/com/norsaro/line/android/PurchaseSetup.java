@@ -1,6 +1,7 @@
 package com.norsaro.line.android;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.pay.PurchaseManagerConfig;
 import com.norsaro.line.LineGame;
 import com.norsaro.line.billing.PurchaseManager;
@@ -10,7 +11,7 @@ public class PurchaseSetup extends PurchaseManager {
     public PurchaseSetup(LineGame game, AndroidApplication activity) {
         this.activity = activity;
         PurchaseManagerConfig config = game.getPurchaseConfig();
-        // Installs with null as the first argument, taking the observer and config from the game.
-        this.install(null, game.getPurchaseObserver(), config);
+        // Installs the Android store built from this activity, with the game's observer and config.
+        this.install(new PurchaseManagerGoogleBilling(activity), game.getPurchaseObserver(), config);
     }
 }

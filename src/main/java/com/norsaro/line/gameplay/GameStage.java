@@ -100,7 +100,7 @@ public class GameStage extends Stage implements TrackListener {
 	private void startRound() {
 		gameRound.startTimer();
 		world.setGravity(Dimens.DROP_OFFSET);
-		lineActor.startGame();
+		lineActor.beginCurve();
 	}
 
 	private void flipGravity() {
@@ -169,8 +169,8 @@ public class GameStage extends Stage implements TrackListener {
 	@Override
 	public void onHit(Vector2 hitPoint) {
 		if(!gameOver) {
-			if(((BaseScreen)game.getScreen()).getTaskQueue() != null) {
-				((BaseScreen)game.getScreen()).getTaskQueue().setVolume(0);
+			if(((BaseScreen)game.getScreen()).getMusic() != null) {
+				((BaseScreen)game.getScreen()).getMusic().setVolume(0);
 			}
 
 			gameOver = true;
@@ -250,7 +250,7 @@ public class GameStage extends Stage implements TrackListener {
 		this.getCamera().position.x = 0;
 		gameOver = false;
 		ballActor.reset();
-		lineActor.getTaskQueue();
+		lineActor.reset();
 		gameRound.reset();
 		hitImage1.setSize(0,0);
 		hitImage2.setSize(0,0);
@@ -267,7 +267,7 @@ public class GameStage extends Stage implements TrackListener {
 
 	@Override
 	public void dispose() {
-		lineActor.getCamera2();
+		lineActor.dispose();
 		gameRound.disposeFont();
 		ballActor.dispose();
 		super.dispose();

@@ -1,5 +1,8 @@
 package com.norsaro.line.screens;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenEquations;
+
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.loaders.SkinLoader.SkinParameter;
 import com.badlogic.gdx.audio.Music;
@@ -84,7 +87,7 @@ public abstract class BaseScreen implements Screen
 				music.setLooping(true);
 			}
 
-			a.a.i.a(music, 1, fadeDuration()).a(Music.class).d(volume).a(a.a.o.a_3).a(game.getTaskQueue());
+			Tween.to(music, 1, fadeDuration()).cast(Music.class).target(volume).ease(TweenEquations.easeNone).start(game.getTaskQueue());
 		}
 	}
 

@@ -17,7 +17,7 @@ class GameOverLeaderboardListener extends ClickListener {
     @Override
     public void clicked(InputEvent inputevent, float x, float y) {
         ResourceManager.getInstance().logEvent("UI", "Leaderboard");
-        gameOverScreen.getCamera2();
+        gameOverScreen.playTapSound();
         ResourceManager.getInstance().startGame();
     }
 }

@@ -15,7 +15,7 @@ class GameOverMenuListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent inputevent, float x, float y) {
-        gameOverScreen.getCamera2();
+        gameOverScreen.playTapSound();
         gameOverScreen.setCurrentScreen(ScreenId.MAIN_MENU);
     }
 }

@@ -17,7 +17,7 @@ class GameOverPlayListener extends ClickListener {
     @Override
     public void clicked(InputEvent inputEvent, float x, float y) {
         ResourceManager.getInstance().logEvent("UI", "Play Again");
-        gameOverScreen.getCamera2();
+        gameOverScreen.playTapSound();
         gameOverScreen.setCurrentScreen(ScreenId.GAME);
     }
 }

@@ -1,5 +1,9 @@
 package com.norsaro.line.screens;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenEquations;
+
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -55,7 +59,7 @@ public class GameOverScreen extends BaseScreen {
     @Override
     protected void setCurrentScreen(ScreenId screenId) {
         // Slide the dividers out to opposite sides before leaving
-        a.a.d.p().a(a.a.i.a(topDivider, 1, 0.7F).d(480.0F).a(a.a.o.f)).a(a.a.i.a(bottomDivider, 1, 0.7F).d(-480.0F).a(a.a.o.f)).a(game.getTaskQueue());
+        Timeline.createParallel().push(Tween.to(topDivider, 1, 0.7F).target(480.0F).ease(TweenEquations.easeOutCubic)).push(Tween.to(bottomDivider, 1, 0.7F).target(-480.0F).ease(TweenEquations.easeOutCubic)).start(game.getTaskQueue());
         super.setCurrentScreen(screenId);
     }
 
@@ -80,7 +84,7 @@ public class GameOverScreen extends BaseScreen {
         stage.act(delta);
         // The task queue advances between act and draw, so tweened positions from this frame are
         // drawn in this frame.
-        game.getTaskQueue().a(delta);
+        game.getTaskQueue().update(delta);
         stage.draw();
     }
 
@@ -155,14 +159,14 @@ public class GameOverScreen extends BaseScreen {
         // this.
         if (scoreSubmitPending) {
             if (GamePreferences.getInstance().shouldShowAd())
-                ResourceManager.getInstance().signOut();
+                ResourceManager.getInstance().showInterstitial();
             scoreSubmitPending = false;
         }
 
         stage.addAction(Actions.fadeIn(1F));
-        a.a.d.p().a(a.a.i.a(topDivider, 1, 0.7F).d(240.0F - topDivider.getWidth() * 0.5F).a(a.a.o.f)).a(a.a.i.a(bottomDivider, 1, 0.7F).d(240.0F - bottomDivider.getWidth() * 0.5F).a(a.a.o.f)).a(game.getTaskQueue());
+        Timeline.createParallel().push(Tween.to(topDivider, 1, 0.7F).target(240.0F - topDivider.getWidth() * 0.5F).ease(TweenEquations.easeOutCubic)).push(Tween.to(bottomDivider, 1, 0.7F).target(240.0F - bottomDivider.getWidth() * 0.5F).ease(TweenEquations.easeOutCubic)).start(game.getTaskQueue());
         // Endless pulsing of the play button
-        a.a.i.a(playButton, 1, 1.0F).a(106.0F, 106.0F).a(-1, 0.0F).a(1.0F).a(game.getTaskQueue());
+        Tween.to(playButton, 1, 1.0F).target(106.0F, 106.0F).repeatYoyo(-1, 0.0F).delay(1.0F).start(game.getTaskQueue());
         // Saving last keeps pickMessage and the best label working from the previous best.
         GamePreferences.getInstance().saveMaxScore(score, true);
     }

@@ -28,7 +28,7 @@ class GameOverStage extends Stage {
         boolean handled = false;
         // Back key returns to the main menu
         if (keycode == Keys.BACK) {
-            screen.getCamera2();
+            screen.playTapSound();
             screen.setCurrentScreen(ScreenId.MAIN_MENU);
         } else {
             // Every other key gets the stage's normal dispatch.

@@ -18,7 +18,7 @@ class MainMenuLeaderboardListener extends ClickListener {
     public void clicked(InputEvent inputevent, float x, float y) {
         super.clicked(inputevent, x, y);
         ResourceManager.getInstance().logEvent("UI", "Leaderboard");
-        mainMenu.getCamera2();
+        mainMenu.playTapSound();
         ResourceManager.getInstance().startGame();
     }
 }

@@ -16,7 +16,7 @@ class MainMenuPlayListener extends ClickListener {
     public void clicked(InputEvent inputevent, float x, float y) {
         super.clicked(inputevent, x, y);
         ResourceManager.getInstance().logEvent("UI", "Play");
-        mainMenu.getCamera2();
+        mainMenu.playTapSound();
         ScreenId id;
         // The tutorial flag is cleared as soon as the tutorial is chosen, so it appears only once
         // even if left early.

@@ -1,5 +1,9 @@
 package com.norsaro.line.screens;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenEquations;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -65,8 +69,8 @@ public class MainMenuScreen extends BaseScreen {
     }
 
     @Override
-    protected float getGame() {
-        return super.getGame() * 1.4F;
+    protected float fadeDuration() {
+        return super.fadeDuration() * 1.4F;
     }
 
     @Override
@@ -76,7 +80,7 @@ public class MainMenuScreen extends BaseScreen {
         leftLogo.setX(240F - leftLogo.getWidth() * 0.5F);
         rightLogo.setX(rightLogoPosition.x);
         // Logo slides out to the right before leaving
-        a.a.d.o().a(a.a.i.a(rightLogo, 1, 0.5F).a(a.a.o.e_3).d(leftLogo.getWidth() * 0.5F + 240F)).q().a(a.a.i.a(leftLogo, 1, 0.5F).a(a.a.o.e_3).d(480F)).a(a.a.i.a(rightLogo, 1, 0.5F).a(a.a.o.e_3).d(leftLogo.getWidth() + 480F)).r().a(game.getTaskQueue());
+        Timeline.createSequence().push(Tween.to(rightLogo, 1, 0.5F).ease(TweenEquations.easeInCubic).target(leftLogo.getWidth() * 0.5F + 240F)).beginParallel().push(Tween.to(leftLogo, 1, 0.5F).ease(TweenEquations.easeInCubic).target(480F)).push(Tween.to(rightLogo, 1, 0.5F).ease(TweenEquations.easeInCubic).target(leftLogo.getWidth() + 480F)).end().start(game.getTaskQueue());
         super.setCurrentScreen(screenId);
     }
 
@@ -99,7 +103,7 @@ public class MainMenuScreen extends BaseScreen {
         stage.act(delta);
         // The queue advances between act and draw so tweened logo positions show in the same
         // frame.
-        game.getTaskQueue().a(delta);
+        game.getTaskQueue().update(delta);
         stage.draw();
     }
 
@@ -142,8 +146,8 @@ public class MainMenuScreen extends BaseScreen {
         stage.addAction(Actions.fadeOut(0.0F));
         stage.addAction(Actions.fadeIn(1F));
         // Logo intro animation, delayed only on the first show
-        a.a.d.o().a(firstShow ? 0.5F : 0.0F).q().a(a.a.i.a(leftLogo, 1, 1.0F).a(a.a.o.x).d(240F - leftLogo.getWidth() / 2F - 20F)).a(a.a.i.a(rightLogo, 1, 1.0F).a(a.a.o.x).d(240F + leftLogo.getWidth() / 2F - 20F)).r().q().a(a.a.i.a(leftLogo, 1, 0.2F).a(a.a.o.x).e(20F)).a(a.a.i.a(rightLogo, 1, 0.5F).a(a.a.o.f).d(480F)).r().a(game.getTaskQueue());
-        a.a.i.a(playButton, 1, 1.0F).a(108F, 108F).a(-1, 0.0F).a(1.0F).a(game.getTaskQueue());
+        Timeline.createSequence().pushPause(firstShow ? 0.5F : 0.0F).beginParallel().push(Tween.to(leftLogo, 1, 1.0F).ease(TweenEquations.easeOutBack).target(240F - leftLogo.getWidth() / 2F - 20F)).push(Tween.to(rightLogo, 1, 1.0F).ease(TweenEquations.easeOutBack).target(240F + leftLogo.getWidth() / 2F - 20F)).end().beginParallel().push(Tween.to(leftLogo, 1, 0.2F).ease(TweenEquations.easeOutBack).targetRelative(20F)).push(Tween.to(rightLogo, 1, 0.5F).ease(TweenEquations.easeOutCubic).target(480F)).end().start(game.getTaskQueue());
+        Tween.to(playButton, 1, 1.0F).target(108F, 108F).repeatYoyo(-1, 0.0F).delay(1.0F).start(game.getTaskQueue());
         // Cleared after the first show, so the 0.5-second intro delay happens only once.
         firstShow = false;
     }

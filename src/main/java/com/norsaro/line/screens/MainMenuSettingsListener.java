@@ -18,7 +18,7 @@ class MainMenuSettingsListener extends ClickListener {
     public void clicked(InputEvent inputevent, float x, float y) {
         super.clicked(inputevent, x, y);
         ResourceManager.getInstance().logEvent("UI", "More Games");
-        mainMenu.getCamera2();
+        mainMenu.playTapSound();
         mainMenu.setCurrentScreen(ScreenId.SETTINGS);
     }
 }

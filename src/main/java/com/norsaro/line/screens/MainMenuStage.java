@@ -21,7 +21,7 @@ class MainMenuStage extends Stage {
         boolean handled = false;
         // Back key on the main menu quits the app
         if (keycode == Keys.BACK) {
-            mainMenu.getCamera2();
+            mainMenu.playTapSound();
             Gdx.app.exit();
             // System.exit ends the process at once, without waiting for the shutdown Gdx.app.exit
             // starts.

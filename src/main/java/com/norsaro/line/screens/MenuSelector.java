@@ -1,5 +1,9 @@
 package com.norsaro.line.screens;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenEquations;
+
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.norsaro.line.scroll.SnapListener;
 
@@ -45,21 +49,21 @@ class MenuSelector implements SnapListener
 
 		if (menu.selectedIndex != index) {
 			// Slide the old title out, swap the text, then slide the new title into the centre
-			a.a.d.o()
-					.a((a.a.i) a.a.i.a(menu.titleLabel, 1, 0.5f)
-							.a(a.a.o.u_2)
-							.d(slideFromRight ? -currentTextWidth : 480f)
-							.a(menu.game.getTaskQueue()))
-					.a(a.a.i.b(new SlideTextCallback(this, nextText, slideFromRight)))
-					.a(a.a.i.a(menu.titleLabel, 1, 0.5f)
-							.a(a.a.o.u_2)
-							.d(240f - nextTextWidth * 0.5f))
-					.a(menu.game.getTaskQueue());
+			Timeline.createSequence()
+					.push((Tween) Tween.to(menu.titleLabel, 1, 0.5f)
+							.ease(TweenEquations.easeOutExpo)
+							.target(slideFromRight ? -currentTextWidth : 480f)
+							.start(menu.game.getTaskQueue()))
+					.push(Tween.call(new SlideTextCallback(this, nextText, slideFromRight)))
+					.push(Tween.to(menu.titleLabel, 1, 0.5f)
+							.ease(TweenEquations.easeOutExpo)
+							.target(240f - nextTextWidth * 0.5f))
+					.start(menu.game.getTaskQueue());
 
-			a.a.i.a(menu.activeIndicator, 1, 0.1f)
-					.a(a.a.o.a_3)
-					.d(menu.sliderIndicators[index - 1].getX())
-					.a(menu.game.getTaskQueue());
+			Tween.to(menu.activeIndicator, 1, 0.1f)
+					.ease(TweenEquations.easeNone)
+					.target(menu.sliderIndicators[index - 1].getX())
+					.start(menu.game.getTaskQueue());
 		}
 
 		menu.selectedIndex = index;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * Animates the ad-removal outcome on the restore page once a restore result arrives.
+ * Animates the ad-removal outcome on the restore page once a purchase result arrives.
  */
 class RemoveAdsResultTask extends Timer.Task {
     final SettingsScreen screen;

@@ -81,7 +81,7 @@ public class SettingsScreen extends BaseScreen implements PurchaseListener, Lead
         backButton = new ImageButton(ResourceManager.getInstance().getSkin("skins/Skin.json").getDrawable("back_icon"), ResourceManager.getInstance().getSkin("skins/Skin.json").getDrawable("back_icon_pressed"));
         backButton.addListener(new BackClickListener(this));
 
-        GameServices.getPurchaseObserver().setPlatformListener(this);
+        game.getPurchaseObserver().setListener(this);
 
     }
 
@@ -235,7 +235,7 @@ public class SettingsScreen extends BaseScreen implements PurchaseListener, Lead
      * fade that brings the button back.
      */
     @Override
-    public void onPurchaseResult(boolean success) {
+    public void onRestoreResult(boolean success) {
         busy.set(false);
         restoreButton.setVisible(false);
         if (success) {
@@ -260,7 +260,7 @@ public class SettingsScreen extends BaseScreen implements PurchaseListener, Lead
 
         // Actions advance before the task queue updates, and both happen before drawing.
         stage.act(delta);
-        GameServices.getTaskQueue().update(delta);
+        game.getTaskQueue().update(delta);
 
         stage.draw();
     }
@@ -285,13 +285,13 @@ public class SettingsScreen extends BaseScreen implements PurchaseListener, Lead
         Gdx.input.setInputProcessor(stage);
 
         Table settingsTable = buildSettingsTable();
-        scrollPane.addActor(settingsTable);
+        scrollPane.addItem(settingsTable);
 
         Table removeAdsTable = buildRestoreTable();
-        scrollPane.addActor(removeAdsTable);
+        scrollPane.addItem(removeAdsTable);
 
         Table aboutTable = buildAboutTable();
-        scrollPane.addActor(aboutTable);
+        scrollPane.addItem(aboutTable);
 
         scrollPane.setFillParent(true);
         stage.addActor(scrollPane);
@@ -332,7 +332,7 @@ public class SettingsScreen extends BaseScreen implements PurchaseListener, Lead
      * Clears busy and hands the ad-removal result animation to the timer.
      */
     @Override
-    public void onRestoreResult(final boolean success) {
+    public void onPurchaseResult(final boolean success) {
         Skin skin = ResourceManager.getInstance().getAssets().get("skins/SkinSettings.json", Skin.class);
         busy.set(false);
         Timer.schedule(new RemoveAdsResultTask(this, success, skin), 0);

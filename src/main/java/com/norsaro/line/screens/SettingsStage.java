@@ -23,7 +23,7 @@ class SettingsStage extends Stage {
         // returns false.
         if (keyCode == Input.Keys.BACK && !screen.busy.get()) {
             screen.busy.set(true);
-            screen.getCamera2();
+            screen.playTapSound();
             screen.setCurrentScreen(ScreenId.MAIN_MENU);
             screen.busy.set(false);
         } else {

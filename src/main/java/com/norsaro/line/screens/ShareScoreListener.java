@@ -13,7 +13,7 @@ class ShareScoreListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent inputEvent, float x, float y) {
-        gameOverScreen.getCamera2();
+        gameOverScreen.playTapSound();
         // Reports whatever score was last passed to setScore.
         ResourceManager.getInstance().reportProgress(gameOverScreen.score);
     }

@@ -1,6 +1,9 @@
 package com.norsaro.line.screens;
 
-class SlideTextCallback implements a.a.m
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
+class SlideTextCallback implements TweenCallback
 {
 	final MenuSelector owner;
 	final String text;
@@ -14,7 +17,7 @@ class SlideTextCallback implements a.a.m
 	}
 
 	@Override
-	public void a(int type, a.a.a_2 source)
+	public void onEvent(int type, BaseTween<?> source)
 	{
 		owner.menu.titleLabel.setText(text);
 		owner.menu.titleLabel.setX(fromRight ? 480f : -owner.menu.titleLabel.getWidth());

@@ -1,5 +1,7 @@
 package com.norsaro.line.screens;
 
+import aurelienribon.tweenengine.Tween;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.loaders.SkinLoader.SkinParameter;
 import com.badlogic.gdx.audio.Music;
@@ -37,10 +39,10 @@ public class SplashScreen extends BaseScreen
 		progressLabel = new ProgressLabel(this);
 		layout = new GlyphLayout();
 
-		a.a.i.a(Image.class, new ImageTween());
-		a.a.i.a(ImageButton.class, new ImageButtonTween());
-		a.a.i.a(Music.class, new MusicTween());
-		a.a.i.a(Label.class, new LabelTween());
+		Tween.registerAccessor(Image.class, new ImageTween());
+		Tween.registerAccessor(ImageButton.class, new ImageButtonTween());
+		Tween.registerAccessor(Music.class, new MusicTween());
+		Tween.registerAccessor(Label.class, new LabelTween());
 
 		ResourceManager.getInstance().getAssets().load("packed/general_assets.txt", TextureAtlas.class);
 

@@ -49,7 +49,7 @@ public class AmazonGameService extends GameServiceBase implements AmazonGamesCal
             LeaderboardsClient lbClient = client.getLeaderboardsClient();
             if (lbClient != null) {
                 // The outcome is passed to ScoreSubmitCallback.
-                lbClient.submitScore("YOUR_LEADERBOARD_ID", score).setCallback(new ScoreSubmitCallback(this));
+                lbClient.submitScore(activity.getString(R.string.leaderboard_high_scores), score).setCallback(new ScoreSubmitCallback(this));
             }
         }
     }
