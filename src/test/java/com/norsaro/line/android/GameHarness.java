@@ -72,6 +72,7 @@ public class GameHarness {
             @Override public int getBackBufferWidth() { return 480; }
             @Override public int getBackBufferHeight() { return 800; }
             @Override public float getDeltaTime() { return DELTA; }
+            @Override public BufferFormat getBufferFormat() { return new BufferFormat(8, 8, 8, 8, 16, 0, 0, false); }
         };
         Gdx.input = new MockInput() {
             @Override public void vibrate(int milliseconds) { vibrations++; }
@@ -108,13 +109,21 @@ public class GameHarness {
     }
 
     /** The launcher as Robolectric starts it, and its game opened on the headless backend. */
+    public static GameHarness start(boolean freshPreferences) {
+        return new GameHarness(Robolectric.buildActivity(AndroidLauncher.class).setup(), freshPreferences);
+    }
+
     public static GameHarness start() {
-        return new GameHarness(Robolectric.buildActivity(AndroidLauncher.class).setup(), true);
+        return start(true);
+    }
+
+    public static GameHarness toMainMenu() {
+        return toMainMenu(true);
     }
 
     /** Starts the game and renders until the splash screen has loaded everything and the menu shows. */
-    public static GameHarness toMainMenu() {
-        final GameHarness harness = start();
+    public static GameHarness toMainMenu(boolean freshPreferences) {
+        final GameHarness harness = start(freshPreferences);
         harness.until(() -> harness.game.getScreen() instanceof MainMenuScreen);
         return harness;
     }
