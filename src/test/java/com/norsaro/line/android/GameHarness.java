@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
  */
 public class GameHarness {
     public static final float DELTA = 1 / 30f;
-    public final ActivityController<AndroidLauncher> controller;
+    public ActivityController<AndroidLauncher> controller;
     public final AndroidLauncher launcher;
     public final LineGame game;
     public final HeadlessApplication app;

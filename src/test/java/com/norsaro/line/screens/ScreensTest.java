@@ -129,7 +129,7 @@ public class ScreensTest {
         assertEquals(roundScore, ((GameOverScreen) harness.game.getScreen()).score);
     }
 
-    private GameOverScreen showGameOver(int score, boolean adsDue) {
+    public static GameOverScreen showGameOver(GameHarness harness, int score, boolean adsDue) {
         GameOverScreen gameOver = ScreenManager.getInstance().getGameOverScreen(harness.game);
         gameOver.setScore(score, adsDue);
         harness.game.setScreen(gameOver);
@@ -149,7 +149,7 @@ public class ScreensTest {
         List<?>[] titles = {plain, plain, nearMiss, nearMiss, newBest};
         for (int i = 0; i < scores.length; i++) {
             GamePreferences.getInstance().saveMaxScore(bests[i], false);
-            GameOverScreen gameOver = showGameOver(scores[i], false);
+            GameOverScreen gameOver = showGameOver(harness, scores[i], false);
             assertTrue(scores[i] + "", titles[i].contains(((Label) field(gameOver, "titleLabel")).getText().toString()));
             assertEquals("" + scores[i], ((Label) field(gameOver, "scoreValueLabel")).getText().toString());
             assertEquals("" + bests[i], ((Label) field(gameOver, "bestScoreLabel")).getText().toString());
@@ -160,9 +160,9 @@ public class ScreensTest {
     @Test
     public void gameOverPlaysAgainOrGoesBackToTheMenu() {
         harness = GameHarness.toMainMenu();
-        harness.tap(field(showGameOver(3, false), "playButton"));
+        harness.tap(field(showGameOver(harness, 3, false), "playButton"));
         harness.until(() -> harness.game.getScreen() instanceof GameScreen);
-        showGameOver(3, false);
+        showGameOver(harness, 3, false);
         harness.key(Input.Keys.BACK);
         harness.until(() -> harness.game.getScreen() instanceof MainMenuScreen);
     }
@@ -184,11 +184,11 @@ public class ScreensTest {
         assertEquals(shown + 1, Chartboost.getShownInterstitials().size());
         // With ads removed, no round shows one.
         GamePreferences.getInstance().setAdsRemoved(true);
-        showGameOver(1, true);
+        showGameOver(harness, 1, true);
         assertEquals(shown + 1, Chartboost.getShownInterstitials().size());
     }
 
-    static <T extends Actor> List<T> find(Group group, Class<T> type) {
+    public static <T extends Actor> List<T> find(Group group, Class<T> type) {
         List<T> found = new ArrayList<T>();
         for (Actor actor : group.getChildren()) {
             if (actor.getClass() == type) found.add(type.cast(actor));
@@ -198,7 +198,7 @@ public class ScreensTest {
     }
 
     /** Opens the settings screen from the main menu. */
-    static SettingsScreen toSettings(GameHarness harness) {
+    public static SettingsScreen toSettings(GameHarness harness) {
         harness.tap(field(harness.game.getScreen(), "settingsButton"));
         harness.until(() -> harness.game.getScreen() instanceof SettingsScreen);
         harness.seconds(1.5f);
@@ -206,7 +206,7 @@ public class ScreensTest {
     }
 
     /** Drags the pages one page width to the left and lets them snap. */
-    static void nextPage(GameHarness harness) {
+    public static void nextPage(GameHarness harness) {
         Stage stage = harness.stage();
         stage.touchDown(400, 400, 0, 0);
         for (int x = 380; x >= 100; x -= 20) {
