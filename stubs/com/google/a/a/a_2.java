@@ -1,11 +1,14 @@
 /*
- * Stand-in for Google Play games services, which can't be had here: the sign-in helper. There is no account here,
- * so signing in always succeeds and is reported to the listener.
+ * Stand-in for Google Play games services, which can't be had here: the sign-in helper. There is
+ * no account here, so signing in always succeeds; as with a real connection, it completes and is
+ * reported to the listener later, on the main thread.
  */
 package com.google.a.a;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.api.p;
 
@@ -63,7 +66,12 @@ public class a_2 {
     }
 
     private void signIn() {
-        client.a(true);
-        listener.e_();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                client.a(true);
+                listener.e_();
+            }
+        });
     }
 }

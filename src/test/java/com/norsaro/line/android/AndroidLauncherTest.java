@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.chartboost.sdk.Chartboost;
@@ -77,6 +78,7 @@ public class AndroidLauncherTest {
         harness.controller.pause().stop();
         assertFalse(client.c());
         harness.launcher.onActivityResult(42, 10001, null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(client.c());
         service.startGame();
         Bundle saved = new Bundle();
@@ -84,7 +86,8 @@ public class AndroidLauncherTest {
         harness.controller.destroy();
 
         ActivityController<AndroidLauncher> restored = Robolectric.buildActivity(AndroidLauncher.class).setup(saved);
-        assertTrue((Boolean) field(restored.get().gameService, "leaderboardRequested"));
+        // The restored request reopens the leaderboard once signed in again.
+        assertEquals(42, shadowOf(restored.get()).getNextStartedActivityForResult().requestCode);
         restored.pause().stop().destroy();
         harness.controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
     }
