@@ -51,6 +51,12 @@ class c_2 implements a_2 {
         }
     }
 
+    private void send(int code, String token, h listener) throws RemoteException {
+        Parcel data = begin(token);
+        data.writeStrongBinder(binder(listener));
+        send(code, data);
+    }
+
     @Override
     public void a() throws RemoteException {
         send(1, begin());
@@ -75,16 +81,12 @@ class c_2 implements a_2 {
 
     @Override
     public void a(String token, h listener) throws RemoteException {
-        Parcel data = begin(token);
-        data.writeStrongBinder(binder(listener));
-        send(4, data);
+        send(4, token, listener);
     }
 
     @Override
     public void b(String token, h listener) throws RemoteException {
-        Parcel data = begin(token);
-        data.writeStrongBinder(binder(listener));
-        send(5, data);
+        send(5, token, listener);
     }
 
     @Override
@@ -98,8 +100,6 @@ class c_2 implements a_2 {
 
     @Override
     public void c(String token, h listener) throws RemoteException {
-        Parcel data = begin(token);
-        data.writeStrongBinder(binder(listener));
-        send(7, data);
+        send(7, token, listener);
     }
 }

@@ -64,6 +64,7 @@ public class ScreensTest {
             assertTrue(asset, ResourceManager.getInstance().getAssets().isLoaded(asset));
         }
         harness.until(() -> harness.game.getScreen() instanceof MainMenuScreen);
+        assertTrue(harness.music.get(0).isPlaying());
     }
 
     @Test
