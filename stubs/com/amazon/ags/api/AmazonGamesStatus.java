@@ -4,5 +4,4 @@
 package com.amazon.ags.api;
 
 public enum AmazonGamesStatus {
-    CANNOT_AUTHORIZE
 }

@@ -5,6 +5,5 @@ package com.chartboost.sdk.Model;
 
 public final class CBError {
     public enum CBImpressionError {
-        INTERNAL
     }
 }

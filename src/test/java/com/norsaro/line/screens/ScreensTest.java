@@ -9,6 +9,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -109,15 +110,20 @@ public class ScreensTest {
         harness.tap(ball);
         assertEquals(Dimens.DROP_OFFSET, stage.getWorld().getGravity());
         assertTrue((Boolean) field(field(stage, "lineActor"), "curving"));
-        // Flipping on every frame keeps the ball in the band while the score counts seconds.
+        // Flipping gravity to hold the ball at y 440, between the highest bottom line and the
+        // lowest top line, keeps the round going while the score counts seconds.
+        Body body = field(ball, "body");
         long end = System.nanoTime() + 2_300_000_000L;
         while (System.nanoTime() < end) {
             float gravity = stage.getWorld().getGravity().y;
-            harness.tap(ball);
-            assertEquals(-gravity, stage.getWorld().getGravity().y, 0f);
+            if ((body.getPosition().y - 440 + 0.1f * body.getLinearVelocity().y < 0) != (gravity > 0)) {
+                harness.tap(ball);
+                assertEquals(-gravity, stage.getWorld().getGravity().y, 0f);
+            }
             harness.wait(GameHarness.DELTA);
         }
         assertEquals(GameState.Running, ResourceManager.getInstance().getState());
+        assertEquals(440, body.getPosition().y, 40);
         ScoreLabel score = field(stage, "gameRound");
         assertTrue(score.getScore() >= 2);
 
