@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.norsaro.line.android.GameHarness;
 import com.norsaro.line.core.GamePreferences;
@@ -34,7 +36,7 @@ public class RemoveAdsTest {
     }
 
     private void removeAds() {
-        harness.tap(ScreensTest.find(settings.foreverTable, com.badlogic.gdx.scenes.scene2d.ui.ImageButton.class).get(0));
+        harness.tap(ScreensTest.find(settings.foreverTable, ImageButton.class).get(0));
         harness.wait(0.9f);
         assertTrue(settings.removingLabel.getColor().a > 0.5f);
         assertEquals("Removing...", settings.removingLabel.getText().toString());
@@ -76,7 +78,7 @@ public class RemoveAdsTest {
         restore("Done");
         assertTrue(GamePreferences.getInstance().isAdsRemoved());
 
-        harness.key(com.badlogic.gdx.Input.Keys.BACK);
+        harness.key(Input.Keys.BACK);
         harness.until(() -> harness.game.getScreen() instanceof MainMenuScreen);
         settings = ScreensTest.toSettings(harness);
         assertFalse(settings.foreverTable.isVisible());
