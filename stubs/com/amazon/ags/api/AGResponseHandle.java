@@ -1,5 +1,6 @@
 /*
- * Stand-in for Amazon GameCircle, which can't be had here: a request's answer, handed to the callback once it is set.
+ * Stand-in for Amazon GameCircle, which can't be had here: a request's answer, handed to the
+ * callback once it is set.
  */
 package com.amazon.ags.api;
 

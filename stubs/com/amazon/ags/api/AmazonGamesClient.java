@@ -1,6 +1,6 @@
 /*
- * Stand-in for Amazon GameCircle, which can't be had here: the games client. initialize reports a ready client
- * at once, as if the player had signed in; the client stays until release.
+ * Stand-in for Amazon GameCircle, which can't be had here: the games client. initialize reports a
+ * ready client at once, as if the player had signed in; the client stays until release.
  */
 package com.amazon.ags.api;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Amazon GameCircle, which can't be had here: which scores a leaderboard request covers.
+ * Stand-in for Amazon GameCircle, which can't be had here: which scores a leaderboard request
+ * covers.
  */
 package com.amazon.ags.constants;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the console store's in-app purchase service definition, which can't be had here: the service's seven calls.
+ * Stand-in for the console store's in-app purchase service definition, which can't be had here:
+ * the service's seven calls.
  */
 package tv.zalvetra.console.a;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the console store's in-app purchase service definition, which can't be had here: the proxy that sends each call to a remote service.
+ * Stand-in for the console store's in-app purchase service definition, which can't be had here:
+ * the proxy that sends each call to a remote service.
  */
 package tv.zalvetra.console.a;
 

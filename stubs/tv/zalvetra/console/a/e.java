@@ -1,5 +1,6 @@
 /*
- * Stand-in for the console store's in-app purchase service definition, which can't be had here: a listener the service answers to.
+ * Stand-in for the console store's in-app purchase service definition, which can't be had here: a
+ * listener the service answers to.
  */
 package tv.zalvetra.console.a;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the console store's in-app purchase service definition, which can't be had here: a product that can be bought.
+ * Stand-in for the console store's in-app purchase service definition, which can't be had here: a
+ * product that can be bought.
  */
 package tv.zalvetra.console.api;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Amazon GameCircle, which can't be had here: keeps the progress set for each achievement.
+ * Stand-in for Amazon GameCircle, which can't be had here: keeps the progress set for each
+ * achievement.
  */
 package com.amazon.ags.api.achievements;
 

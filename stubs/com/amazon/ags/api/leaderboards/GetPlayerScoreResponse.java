@@ -1,5 +1,6 @@
 /*
- * Stand-in for Amazon GameCircle, which can't be had here: the player's score on a leaderboard, and its rank.
+ * Stand-in for Amazon GameCircle, which can't be had here: the player's score on a leaderboard,
+ * and its rank.
  */
 package com.amazon.ags.api.leaderboards;
 

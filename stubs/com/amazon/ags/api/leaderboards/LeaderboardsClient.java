@@ -1,6 +1,6 @@
 /*
- * Stand-in for Amazon GameCircle, which can't be had here: keeps each leaderboard's best score and the last
- * overlay shown. A score load for a leaderboard without a score answers with an error.
+ * Stand-in for Amazon GameCircle, which can't be had here: keeps each leaderboard's best score and
+ * the last overlay shown. A score load for a leaderboard without a score answers with an error.
  */
 package com.amazon.ags.api.leaderboards;
 

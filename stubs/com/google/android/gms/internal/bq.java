@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play services' Plus API, which can't be had here: the implementation of a part of the Plus API.
+ * Stand-in for Google Play services' Plus API, which can't be had here: the implementation of a
+ * part of the Plus API.
  */
 package com.google.android.gms.internal;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play services' Plus API, which can't be had here: the client builder of the Plus API.
+ * Stand-in for Google Play services' Plus API, which can't be had here: the client builder of the
+ * Plus API.
  */
 package com.google.android.gms.plus;
 

@@ -1,9 +1,9 @@
 /*
- * Stand-in for gdx-pay's Google Play billing store, whose billing library no registry serves.
- * It answers unpaid: a purchase ends as canceled and a restore finds nothing. Only a test's own
- * call to setPaying(true) makes it pay; then a purchase delivers a Transaction for the identifier,
- * and a restore finds what this store sold. Answers come a second later on the game's thread, as
- * they would once the store's dialog closes.
+ * Stand-in for gdx-pay's Google Play billing store, whose billing library no registry serves. It
+ * answers unpaid: a purchase ends as canceled and a restore finds nothing. Only a test's own call
+ * to setPaying(true) makes it pay; then a purchase delivers a Transaction for the identifier, and
+ * a restore finds what this store sold. Answers come a second later on the game's thread, as they
+ * would once the store's dialog closes.
  */
 package com.badlogic.gdx.pay.android.googlebilling;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play games services, which can't be had here: a call's status; code 0 is success.
+ * Stand-in for Google Play games services, which can't be had here: a call's status; code 0 is
+ * success.
  */
 package com.google.android.gms.common.api;
 

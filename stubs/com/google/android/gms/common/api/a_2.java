@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play services' Plus API, which can't be had here: an API, made of its
- * client builder and key.
+ * Stand-in for Google Play services' Plus API, which can't be had here: an API, made of its client
+ * builder and key.
  */
 package com.google.android.gms.common.api;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play games services, which can't be had here: the result of an achievement update.
+ * Stand-in for Google Play games services, which can't be had here: the result of an achievement
+ * update.
  */
 package com.google.android.gms.games.achievement;
 

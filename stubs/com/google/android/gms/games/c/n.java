@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play games services, which can't be had here: a result that holds data to release.
+ * Stand-in for Google Play games services, which can't be had here: a result that holds data to
+ * release.
  */
 package com.google.android.gms.games.c;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play games services, which can't be had here: the result of loading the player's score.
+ * Stand-in for Google Play games services, which can't be had here: the result of loading the
+ * player's score.
  */
 package com.google.android.gms.games.c;
 

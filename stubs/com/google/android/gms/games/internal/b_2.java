@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play games services, which can't be had here: the games client, standing in for the game's
- * server. It keeps each leaderboard's best score and the unlocked achievements.
+ * Stand-in for Google Play games services, which can't be had here: the games client, standing in
+ * for the game's server. It keeps each leaderboard's best score and the unlocked achievements.
  */
 package com.google.android.gms.games.internal;
 

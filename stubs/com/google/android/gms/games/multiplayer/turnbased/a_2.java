@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play games services, which can't be had here: the turn-based multiplayer API.
+ * Stand-in for Google Play games services, which can't be had here: the turn-based multiplayer
+ * API.
  */
 package com.google.android.gms.games.multiplayer.turnbased;
 
