@@ -140,7 +140,7 @@ public class GameHarness {
     }
 
     /** Renders frames while real time passes, for com.badlogic.gdx.utils.Timer's tasks. */
-    public void wait(float seconds) {
+    public void runFor(float seconds) {
         long end = System.nanoTime() + (long) (seconds * 1e9);
         while (System.nanoTime() < end) {
             frames(1);
@@ -157,7 +157,7 @@ public class GameHarness {
         long end = System.nanoTime() + 10_000_000_000L;
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) throw new AssertionError("timed out on " + game.getScreen());
-            wait(DELTA);
+            runFor(DELTA);
         }
     }
 

@@ -37,7 +37,7 @@ public class RemoveAdsTest {
 
     private void removeAds() {
         harness.tap(ScreensTest.find(settings.foreverTable, ImageButton.class).get(0));
-        harness.wait(0.9f);
+        harness.runFor(0.9f);
         assertTrue(settings.removingLabel.getColor().a > 0.5f);
         assertEquals("Removing...", settings.removingLabel.getText().toString());
     }
@@ -46,7 +46,7 @@ public class RemoveAdsTest {
         new RestorePurchasesListener(settings).clicked(null, 0, 0);
         assertEquals("Restoring...", settings.restoringLabel.getText().toString());
         assertFalse(settings.restoreButton.isVisible());
-        harness.wait(1.2f);
+        harness.runFor(1.2f);
         assertEquals(result, settings.restoringLabel.getText().toString());
         // The restore button and its label are placed on iOS only, so their fade never runs here.
     }
@@ -55,10 +55,10 @@ public class RemoveAdsTest {
     public void anUnpaidStoreShowsTheSadIconThenTheButtonAgain() {
         toRemoveAdsPage();
         removeAds();
-        harness.wait(1.5f);
+        harness.runFor(1.5f);
         Skin skin = ResourceManager.getInstance().getAssets().get("skins/SkinSettings.json", Skin.class);
         assertSame(skin.getDrawable("line-sad-icon"), settings.loveIcon.getDrawable());
-        harness.wait(2f);
+        harness.runFor(2f);
         assertEquals(1f, settings.foreverTable.getColor().a, 0.01f);
         assertFalse(GamePreferences.getInstance().isAdsRemoved());
         restore("Failed");
@@ -69,7 +69,7 @@ public class RemoveAdsTest {
         PurchaseManagerGoogleBilling.setPaying(true);
         toRemoveAdsPage();
         removeAds();
-        harness.wait(1.5f);
+        harness.runFor(1.5f);
         Skin skin = ResourceManager.getInstance().getAssets().get("skins/SkinSettings.json", Skin.class);
         assertSame(skin.getDrawable("line-love-icon"), settings.loveIcon.getDrawable());
         assertFalse(settings.foreverTable.isVisible());

@@ -120,7 +120,7 @@ public class ScreensTest {
                 harness.tap(ball);
                 assertEquals(-gravity, stage.getWorld().getGravity().y, 0f);
             }
-            harness.wait(GameHarness.DELTA);
+            harness.runFor(GameHarness.DELTA);
         }
         assertEquals(GameState.Running, ResourceManager.getInstance().getState());
         assertEquals(440, body.getPosition().y, 40);
@@ -248,7 +248,7 @@ public class ScreensTest {
         harness.tap(find(harness.stage().getRoot(), TextButton.class).get(0));
         assertTrue(GamePreferences.getInstance().shouldShowTutorial());
         Label done = find(harness.stage().getRoot(), Label.class).stream().filter(label -> label.getText().toString().equals("Done")).findFirst().get();
-        harness.wait(1.2f);
+        harness.runFor(1.2f);
         assertTrue(done.getColor().a > 0.5f);
 
         assertEquals("settings", settings.titleLabel.getText().toString());
