@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play games services, which can't be had here: the API client. It runs API
- * calls against its games client at once; while it is not connected they fail with status 4 (sign-
- * in required).
+ * calls against its games client at once; while it is not connected they fail with status 4
+ * (sign-in required).
  */
 package com.google.android.gms.common.api;
 
