@@ -3,6 +3,7 @@ package com.norsaro.line.gameplay;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -297,6 +298,8 @@ public class GameStage extends Stage implements TrackListener {
 						frameCounter = 0;
 					}
 				}
+				// The shared batch keeps the colour another screen's fade left on it.
+				game.getGame().setColor(Color.WHITE);
 				game.getGame().begin();
 				game.getGame().draw((TextureRegion) handFrames.get(handFrameIndex), 155, 50, 80, 80);
 				if(tapFrameIndex > -1)

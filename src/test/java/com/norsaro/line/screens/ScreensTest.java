@@ -85,6 +85,13 @@ public class ScreensTest {
         assertFalse(tutorial.nextButton.isVisible());
         harness.tap(tutorial.playButton);
         harness.until(() -> harness.game.getScreen() instanceof GameScreen);
+        assertHintOpaque();
+    }
+
+    /** The first-touch hint is drawn last, with the shared batch that other screens fade out. */
+    private void assertHintOpaque() {
+        harness.frames(1);
+        assertEquals(1f, harness.game.getGame().getColor().a, 0f);
     }
 
     /** Opens the game screen from the menu, past the tutorial. */
@@ -169,6 +176,7 @@ public class ScreensTest {
         harness = GameHarness.toMainMenu();
         harness.tap(field(showGameOver(harness, 3, false), "playButton"));
         harness.until(() -> harness.game.getScreen() instanceof GameScreen);
+        assertHintOpaque();
         showGameOver(harness, 3, false);
         harness.key(Input.Keys.BACK);
         harness.until(() -> harness.game.getScreen() instanceof MainMenuScreen);
