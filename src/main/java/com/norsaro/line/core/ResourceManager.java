@@ -100,8 +100,11 @@ public class ResourceManager {
             font.getData().setScale(0.9f / fontFactor);
             // Linear filtering keeps the high-resolution glyphs smooth when scaled down.
             font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
-            // The generator is only needed to rasterize; the generated font keeps its own texture.
+            // The generator is only needed to rasterize; the generated font keeps its texture.
             generator.dispose();
+            // The skins, ScoreLabel, TutorialStage and dispose below all dispose the cached fonts,
+            // so none owns its texture: the GL context takes the textures when the game ends.
+            font.setOwnsTexture(false);
             // Cached per requested size, so each size is generated once.
             fontCache.put(size, font);
         }

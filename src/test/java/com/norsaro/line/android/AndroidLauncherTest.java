@@ -11,13 +11,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.chartboost.sdk.Chartboost;
 
 import com.norsaro.line.android.gameservices.GooglePlayService;
 import com.norsaro.line.core.ResourceManager;
+import com.norsaro.line.core.ScreenManager;
 import com.norsaro.line.screens.MainMenuScreen;
 import com.norsaro.line.screens.ScreensTest;
+import com.norsaro.line.screens.TutorialScreen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +35,7 @@ public class AndroidLauncherTest {
     private GameHarness harness;
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         harness.stop();
     }
 
@@ -67,6 +70,21 @@ public class AndroidLauncherTest {
             if (button.getListeners().peek().getClass().getSimpleName().equals("AboutLinkListener")) harness.tap(button);
         }
         assertEquals(shown + 1, Chartboost.getShownInterstitials().size());
+    }
+
+    @Test
+    public void exitAfterEveryScreenDisposesTheGameAndANewStartReachesTheMenu() {
+        harness = GameHarness.toMainMenu();
+        harness.tap(field(harness.game.getScreen(), "playButton"));
+        harness.until(() -> harness.game.getScreen() instanceof TutorialScreen);
+        harness.game.setScreen(ScreenManager.getInstance().getGameScreen(harness.game));
+        harness.frames(1);
+        ScreensTest.showGameOver(harness, 1, false);
+        harness.key(Input.Keys.BACK);
+        harness.until(() -> harness.game.getScreen() instanceof MainMenuScreen);
+        ScreensTest.toSettings(harness);
+        harness.stop();
+        harness = GameHarness.toMainMenu();
     }
 
     @Test

@@ -18,8 +18,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.norsaro.line.LineGame;
-import com.norsaro.line.core.ResourceManager;
-import com.norsaro.line.core.ScreenManager;
 import com.norsaro.line.screens.MainMenuScreen;
 
 import org.robolectric.Robolectric;
@@ -192,16 +190,9 @@ public class GameHarness {
         throw new AssertionError("no field " + name);
     }
 
-    /**
-     * Drops the game's singletons, so that the next start builds them anew, and ends the activity.
-     * (LineGame.dispose can't serve: the skins dispose the cached fonts that it disposes again.)
-     */
-    public void stop() throws ReflectiveOperationException {
-        for (Class<?> singleton : new Class<?>[]{ResourceManager.class, ScreenManager.class}) {
-            Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+    /** Ends the game as the host does when the activity finishes, then ends the activity. */
+    public void stop() {
+        game.dispose();
         app.exit();
         controller.pause().stop().destroy();
     }

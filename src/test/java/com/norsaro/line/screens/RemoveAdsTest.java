@@ -24,7 +24,7 @@ public class RemoveAdsTest {
     private SettingsScreen settings;
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         PurchaseManagerGoogleBilling.setPaying(false);
         harness.stop();
     }

@@ -42,7 +42,7 @@ public class ScreensTest {
     private GameHarness harness;
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         harness.stop();
     }
 
@@ -273,7 +273,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void preferencesSurviveANewStart() throws Exception {
+    public void preferencesSurviveANewStart() {
         harness = GameHarness.toMainMenu();
         GamePreferences preferences = GamePreferences.getInstance();
         preferences.saveMaxScore(20, false);

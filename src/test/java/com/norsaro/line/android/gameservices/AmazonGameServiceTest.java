@@ -19,7 +19,7 @@ public class AmazonGameServiceTest {
     private GameHarness harness;
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         AmazonGamesClient.release();
         harness.stop();
     }

@@ -44,7 +44,7 @@ public class GooglePlayServiceTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         harness.stop();
     }
 
