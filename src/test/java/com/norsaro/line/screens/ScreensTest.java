@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -78,9 +79,11 @@ public class ScreensTest {
         TutorialScreen tutorial = (TutorialScreen) harness.game.getScreen();
         harness.seconds(1);
         assertEquals(TutorialPart.kTutorialPartI, tutorial.part);
+        assertTrue(tutorial.layout.width <= 480);
         harness.tap(tutorial.nextButton);
         harness.frames(1);
         assertEquals(TutorialPart.kTutorialPartII, tutorial.part);
+        assertTrue(tutorial.layout.width <= 480);
         assertTrue(tutorial.playButton.isVisible());
         assertFalse(tutorial.nextButton.isVisible());
         harness.tap(tutorial.playButton);
@@ -169,6 +172,11 @@ public class ScreensTest {
             assertEquals("" + bests[i], ((Label) field(gameOver, "bestScoreLabel")).getText().toString());
         }
         assertEquals(11, GamePreferences.getInstance().getMaxScore());
+        // Every title fits the 480-wide screen.
+        BitmapFont font = ((Label) field(harness.game.getScreen(), "titleLabel")).getStyle().font;
+        for (List<String> list : Arrays.asList(nearMiss, plain, newBest)) {
+            for (String title : list) assertTrue(title, new GlyphLayout(font, title).width <= 480);
+        }
     }
 
     @Test
@@ -260,6 +268,7 @@ public class ScreensTest {
         assertTrue(done.getColor().a > 0.5f);
 
         assertEquals("settings", settings.titleLabel.getText().toString());
+        for (Label label : find(harness.stage().getRoot(), Label.class)) assertTrue(label.getText().toString(), label.getPrefWidth() <= 480);
         nextPage(harness);
         assertEquals("remove ads", settings.titleLabel.getText().toString());
         assertEquals(settings.sliderIndicators[1].getX(), settings.activeIndicator.getX(), 0.01f);
