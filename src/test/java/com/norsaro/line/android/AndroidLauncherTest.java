@@ -16,7 +16,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.chartboost.sdk.Chartboost;
 
 import com.norsaro.line.android.gameservices.GooglePlayService;
-import com.norsaro.line.core.ResourceManager;
 import com.norsaro.line.core.ScreenManager;
 import com.norsaro.line.screens.MainMenuScreen;
 import com.norsaro.line.screens.ScreensTest;
