@@ -83,9 +83,9 @@ public class CurveTrack extends BaseActor {
 			// A point above 640 or below 160 is reported at once. A point in between is kept and
 			// tested against the segments on the next draw.
 			if (pt.y > 640f || pt.y < 160f) {
-				hitPoint = pt;
+				hitPoint = null;
 				if (listener != null) {
-					listener.onHit(hitPoint);
+					listener.onHit(pt);
 				}
 			} else {
 				hitPoint = pt.cpy();
@@ -125,7 +125,7 @@ public class CurveTrack extends BaseActor {
 					} else {
 						v1 = true;
 					}
-					if (y2 > 400f) {
+					if (y2 > 160f) {
 						y2--;
 					} else {
 						v2 = true;
@@ -179,9 +179,9 @@ public class CurveTrack extends BaseActor {
 			Rectangle camView = new Rectangle(getStage().getCamera().position.x - 960f, 0, 960f, 800f);
 			boolean t = false;
 			boolean b = false;
-			for (int i = 0; i < Math.max(topPoints.size, bottomPoints.size); ++i) {
-				Vector2 pt1 = i < topPoints.size ? topPoints.get(i) : null;
-				Vector2 pt2 = i < bottomPoints.size ? bottomPoints.get(i) : null;
+			while (!(t && b)) {
+				Vector2 pt1 = topPoints.size > 0 ? topPoints.first() : null;
+				Vector2 pt2 = bottomPoints.size > 0 ? bottomPoints.first() : null;
 				if (pt1 != null && !camView.contains(pt1)) {
 					topPoints.removeValue(pt1, false);
 				} else {

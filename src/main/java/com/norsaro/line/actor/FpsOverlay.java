@@ -3,6 +3,8 @@ package com.norsaro.line.actor;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.norsaro.line.LineGame;
+import com.norsaro.line.core.ResourceManager;
 
 public class FpsOverlay extends BaseActor {
 
@@ -31,8 +33,12 @@ public class FpsOverlay extends BaseActor {
 		batch.begin();
 	}
 
-	protected FpsOverlay() {
-		super(null);
+	protected FpsOverlay(LineGame game) {
+		super(game);
+		fpsCounter = new FpsCounter();
+		font = ResourceManager.getInstance().getFont(30);
+		camera = game.getCamera2();
+		text = "";
 	}
 
 }

@@ -62,6 +62,7 @@ public class ScoreLabel extends BaseActor {
 
     public void startTimer() {
         timer = new Timer();
+        scoreTask.cancel();
         timer.scheduleTask(scoreTask, 1, 1);
         timer.start();
 

@@ -72,9 +72,9 @@ public class TrajectoryActor extends BaseActor {
         Camera camera = getStage().getCamera();
         camera.position.x = position.x;
         // drop trail points that are no longer visible
-        for (Vector2 o : trail) {
-            if (!camera.frustum.pointInFrustum(o.x, o.y, 0)) {
-                trail.removeValue(o, false);
+        for (int i = trail.size - 1; i >= 0; i--) {
+            if (!camera.frustum.pointInFrustum(trail.get(i).x, trail.get(i).y, 0)) {
+                trail.removeIndex(i);
             }
         }
     }

@@ -43,6 +43,8 @@ public class GameStage extends Stage implements TrackListener {
 	private ScoreLabel gameRound;
 	private Array handFrames;
 	private Array tapFrames;
+	private TextureAtlas handAtlas;
+	private TextureAtlas tapAtlas;
 	int handFrameIndex = 0;
 	/**
 	 * At -1 the tap sprite stays hidden until the first frame tick.
@@ -129,8 +131,10 @@ public class GameStage extends Stage implements TrackListener {
 
 	private void loadSprites()
 	{
-		handFrames = new TextureAtlas(Gdx.files.internal("sprites/tap_hand.txt")).createSprites();
-		tapFrames = new TextureAtlas(Gdx.files.internal("sprites/tap_line.txt")).createSprites();
+		handAtlas = new TextureAtlas(Gdx.files.internal("sprites/tap_hand.txt"));
+		handFrames = handAtlas.createSprites();
+		tapAtlas = new TextureAtlas(Gdx.files.internal("sprites/tap_line.txt"));
+		tapFrames = tapAtlas.createSprites();
 	}
 
 	private GameState getGameState() {
@@ -271,6 +275,8 @@ public class GameStage extends Stage implements TrackListener {
 		lineActor.dispose();
 		gameRound.disposeFont();
 		ballActor.dispose();
+		handAtlas.dispose();
+		tapAtlas.dispose();
 		super.dispose();
 	}
 

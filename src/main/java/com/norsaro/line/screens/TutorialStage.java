@@ -61,7 +61,7 @@ final class TutorialStage extends Stage
 		font.draw(getBatch(),
 				  screen.layout,
 				  240f - (screen.layout.width * 0.5f),
-				  buttonY + (380f - buttonY) / 2f);
+				  buttonY + (290f - buttonY) / 2f);
 		getBatch().end();
 	}
 }

@@ -94,12 +94,13 @@ public class AndroidLauncherTest {
         assertTrue(client.c());
         harness.controller.pause().stop();
         assertFalse(client.c());
-        harness.launcher.onActivityResult(42, 10001, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(client.c());
+        // Asked for while signed out, the leaderboard waits for the sign-in.
         service.startGame();
         Bundle saved = new Bundle();
         harness.controller.saveInstanceState(saved);
+        harness.launcher.onActivityResult(42, 10001, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(client.c());
         harness.controller.destroy();
 
         ActivityController<AndroidLauncher> restored = Robolectric.buildActivity(AndroidLauncher.class).setup(saved);

@@ -10,6 +10,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -17,7 +18,9 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Array;
 import com.chartboost.sdk.Chartboost;
+import com.norsaro.line.actor.CurveTrack;
 import com.norsaro.line.actor.ScoreLabel;
 import com.norsaro.line.actor.TrajectoryActor;
 import com.norsaro.line.android.GameHarness;
@@ -144,6 +147,30 @@ public class ScreensTest {
         harness.until(() -> harness.game.getScreen() instanceof GameOverScreen);
         assertEquals(3, harness.vibrations);
         assertEquals(roundScore, ((GameOverScreen) harness.game.getScreen()).score);
+    }
+
+    @Test
+    public void newCurvesKeepTheLinesAtLeast320Apart() {
+        GameStage stage = toGame();
+        harness.tap(field(stage, "ballActor"));
+        CurveTrack track = field(stage, "lineActor");
+        Array<Vector2> top = field(track, "topControls");
+        Array<Vector2> bottom = field(track, "bottomControls");
+        MathUtils.random.setSeed(1);
+        for (int i = 0; i < 60; i++) {
+            track.act(0.2f);
+            if (top.size > 0) assertTrue(top.peek() + " " + bottom.peek(), top.peek().y - bottom.peek().y >= 320);
+        }
+    }
+
+    @Test
+    public void theScoreTimerStartsAgainAfterAStopWithoutAReset() {
+        ScoreLabel score = field(toGame(), "gameRound");
+        score.startTimer();
+        score.stopTimer();
+        score.startTimer();
+        harness.runFor(1.5f);
+        assertTrue(score.getScore() >= 1);
     }
 
     public static GameOverScreen showGameOver(GameHarness harness, int score, boolean adsDue) {

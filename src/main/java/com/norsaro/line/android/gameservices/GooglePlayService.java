@@ -30,9 +30,10 @@ public class GooglePlayService extends GameServiceBase implements com.google.a.a
             } catch (final Exception e) {
 
             }
+            // Set only while signed out, so e_ opens the leaderboard after sign-in and then clears
+            // the flag.
+            leaderboardRequested = true;
         }
-        // Set on both branches, so e_ reopens the leaderboard later and then clears the flag.
-        leaderboardRequested = true;
     }
 
     @Override
@@ -138,8 +139,7 @@ public class GooglePlayService extends GameServiceBase implements com.google.a.a
         }
         if (leaderboardRequested) {
             startGame();
-            // Cleared after startGame, which sets it again, so the leaderboard is not reopened
-            // twice.
+            // Cleared after startGame, so the leaderboard is not reopened twice.
             leaderboardRequested = false;
         }
     }

@@ -59,6 +59,11 @@ public class GooglePlayServiceTest {
         MainMenuScreen menu = (MainMenuScreen) harness.game.getScreen();
         harness.tap(field(menu, "leaderboardButton"));
         assertLeaderboardOpened();
+        // A later sign-in doesn't reopen it unasked.
+        service.onPause();
+        service.onResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(harness.launcher).getNextStartedActivityForResult());
 
         service.onPause();
         harness.tap(field(menu, "leaderboardButton"));
@@ -109,6 +114,7 @@ public class GooglePlayServiceTest {
 
     @Test
     public void aFailedSignInClearsTheLeaderboardRequest() {
+        service.onPause();
         service.startGame();
         assertTrue((Boolean) field(service, "leaderboardRequested"));
         service.d_();
