@@ -192,7 +192,6 @@ public class CurveTrack extends BaseActor {
 				} else {
 					b = true;
 				}
-				if (t && b) break;
 			}
 		}
 	}
