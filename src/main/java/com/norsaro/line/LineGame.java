@@ -25,27 +25,27 @@ public class LineGame extends Game {
 	private PurchaseManager purchaseManager;
 	private OrthographicCamera camera;
 	private final BillingObserver purchaseObserver;
-	private final TweenManager taskQueue;
-	private final GameEventListener platform;
-	private final AnalyticsTracker settings;
-	private final PlatformService adsConfig;
-	private final ProgressReporter levelData;
-	private final InterstitialAds storage;
+	private final TweenManager tweenManager;
+	private final GameEventListener gameEvents;
+	private final AnalyticsTracker analytics;
+	private final PlatformService services;
+	private final ProgressReporter progressReporter;
+	private final InterstitialAds ads;
 	private PurchaseManagerConfig purchaseConfig;
 
-	public LineGame(GameEventListener platform, AnalyticsTracker settings, PlatformService adsConfig, ProgressReporter levelData, InterstitialAds storage) {
+	public LineGame(GameEventListener gameEvents, AnalyticsTracker analytics, PlatformService services, ProgressReporter progressReporter, InterstitialAds ads) {
 		this.purchaseObserver = new PurchaseObserverImpl(this);
-		this.taskQueue = new TweenManager();
-		this.platform = platform;
-		this.settings = settings;
-		this.adsConfig = adsConfig;
-		this.levelData = levelData;
-		this.storage = storage;
+		this.tweenManager = new TweenManager();
+		this.gameEvents = gameEvents;
+		this.analytics = analytics;
+		this.services = services;
+		this.progressReporter = progressReporter;
+		this.ads = ads;
 		purchaseConfig = new PurchaseManagerConfig();
 		purchaseConfig.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier("com.norsaro.line.android.remove_ads"));
 	}
 
-	public SpriteBatch getGame() {
+	public SpriteBatch getBatch() {
 		return batch;
 	}
 
@@ -61,11 +61,11 @@ public class LineGame extends Game {
 		return false;
 	}
 
-	public TweenManager getTaskQueue() {
-		return taskQueue;
+	public TweenManager getTweenManager() {
+		return tweenManager;
 	}
 
-	public OrthographicCamera getCamera2() {
+	public OrthographicCamera getCamera() {
 		return camera;
 	}
 
@@ -75,7 +75,7 @@ public class LineGame extends Game {
 		camera = new OrthographicCamera(480, 800);
 		camera.position.set(camera.viewportWidth / 2.0f, camera.viewportHeight / 2.0f, 0);
 		camera.update();
-		ResourceManager.getInstance().setServices(platform, settings, adsConfig, levelData, storage);
+		ResourceManager.getInstance().setServices(gameEvents, analytics, services, progressReporter, ads);
 		setScreen(ScreenManager.getInstance().getAboutScreen(this));
 	}
 

@@ -22,14 +22,14 @@ public class FpsOverlay extends BaseActor {
 		super.draw(batch, parentAlpha);
 
 		batch.end();
-		getGame().getGame().setProjectionMatrix(camera.combined);
-		getGame().getGame().begin();
+		getGame().getBatch().setProjectionMatrix(camera.combined);
+		getGame().getBatch().begin();
 
         final int fps = fpsCounter.getFps();
-		font.draw(getGame().getGame(), "fps: " + fps, 5f, 790f);
-		font.draw(getGame().getGame(), text, 5f, 40f);
+		font.draw(getGame().getBatch(), "fps: " + fps, 5f, 790f);
+		font.draw(getGame().getBatch(), text, 5f, 40f);
 
-		getGame().getGame().end();
+		getGame().getBatch().end();
 		batch.begin();
 	}
 
@@ -37,7 +37,7 @@ public class FpsOverlay extends BaseActor {
 		super(game);
 		fpsCounter = new FpsCounter();
 		font = ResourceManager.getInstance().getFont(30);
-		camera = game.getCamera2();
+		camera = game.getCamera();
 		text = "";
 	}
 

@@ -44,15 +44,15 @@ public class ScoreLabel extends BaseActor {
 
         font.setColor(1f, 1f, 1f, parentAlpha);
 
-        getGame().getGame().setProjectionMatrix(game.getCamera2().combined);
-        getGame().getGame().begin();
+        getGame().getBatch().setProjectionMatrix(game.getCamera().combined);
+        getGame().getBatch().begin();
 
         final String str = score + "";
         layout.setText(font, str);
         final float x = 240 - (layout.width * 0.5f);
-        font.draw(getGame().getGame(), layout, x, 720);
+        font.draw(getGame().getBatch(), layout, x, 720);
 
-        getGame().getGame().end();
+        getGame().getBatch().end();
         batch.begin();
     }
 

@@ -305,12 +305,12 @@ public class GameStage extends Stage implements TrackListener {
 					}
 				}
 				// The shared batch keeps the colour another screen's fade left on it.
-				game.getGame().setColor(Color.WHITE);
-				game.getGame().begin();
-				game.getGame().draw((TextureRegion) handFrames.get(handFrameIndex), 155, 50, 80, 80);
+				game.getBatch().setColor(Color.WHITE);
+				game.getBatch().begin();
+				game.getBatch().draw((TextureRegion) handFrames.get(handFrameIndex), 155, 50, 80, 80);
 				if(tapFrameIndex > -1)
-					game.getGame().draw((TextureRegion) tapFrames.get(tapFrameIndex), 245, 50, 56, 56);
-				game.getGame().end();
+					game.getBatch().draw((TextureRegion) tapFrames.get(tapFrameIndex), 245, 50, 56, 56);
+				game.getBatch().end();
 			}
 		}
 	}

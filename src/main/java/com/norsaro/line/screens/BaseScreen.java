@@ -87,7 +87,7 @@ public abstract class BaseScreen implements Screen
 				music.setLooping(true);
 			}
 
-			Tween.to(music, 1, fadeDuration()).cast(Music.class).target(volume).ease(TweenEquations.easeNone).start(game.getTaskQueue());
+			Tween.to(music, 1, fadeDuration()).cast(Music.class).target(volume).ease(TweenEquations.easeNone).start(game.getTweenManager());
 		}
 	}
 
@@ -127,7 +127,7 @@ public abstract class BaseScreen implements Screen
 
 	public void render(float delta)
 	{
-		game.getTaskQueue().update(delta);
+		game.getTweenManager().update(delta);
 		if (loadingSettings)
 		{
 			if (ResourceManager.getInstance().getAssets().update())

@@ -59,7 +59,7 @@ public class GameOverScreen extends BaseScreen {
     @Override
     protected void setCurrentScreen(ScreenId screenId) {
         // Slide the dividers out to opposite sides before leaving
-        Timeline.createParallel().push(Tween.to(topDivider, 1, 0.7F).target(480.0F).ease(TweenEquations.easeOutCubic)).push(Tween.to(bottomDivider, 1, 0.7F).target(-480.0F).ease(TweenEquations.easeOutCubic)).start(game.getTaskQueue());
+        Timeline.createParallel().push(Tween.to(topDivider, 1, 0.7F).target(480.0F).ease(TweenEquations.easeOutCubic)).push(Tween.to(bottomDivider, 1, 0.7F).target(-480.0F).ease(TweenEquations.easeOutCubic)).start(game.getTweenManager());
         super.setCurrentScreen(screenId);
     }
 
@@ -79,12 +79,12 @@ public class GameOverScreen extends BaseScreen {
 
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        game.getCamera2().update();
+        game.getCamera().update();
 
         stage.act(delta);
-        // The task queue advances between act and draw, so tweened positions from this frame are
-        // drawn in this frame.
-        game.getTaskQueue().update(delta);
+        // The tween manager advances between act and draw, so tweened positions from this frame
+        // are drawn in this frame.
+        game.getTweenManager().update(delta);
         stage.draw();
     }
 
@@ -164,9 +164,9 @@ public class GameOverScreen extends BaseScreen {
         }
 
         stage.addAction(Actions.fadeIn(1F));
-        Timeline.createParallel().push(Tween.to(topDivider, 1, 0.7F).target(240.0F - topDivider.getWidth() * 0.5F).ease(TweenEquations.easeOutCubic)).push(Tween.to(bottomDivider, 1, 0.7F).target(240.0F - bottomDivider.getWidth() * 0.5F).ease(TweenEquations.easeOutCubic)).start(game.getTaskQueue());
+        Timeline.createParallel().push(Tween.to(topDivider, 1, 0.7F).target(240.0F - topDivider.getWidth() * 0.5F).ease(TweenEquations.easeOutCubic)).push(Tween.to(bottomDivider, 1, 0.7F).target(240.0F - bottomDivider.getWidth() * 0.5F).ease(TweenEquations.easeOutCubic)).start(game.getTweenManager());
         // Endless pulsing of the play button
-        Tween.to(playButton, 1, 1.0F).target(106.0F, 106.0F).repeatYoyo(-1, 0.0F).delay(1.0F).start(game.getTaskQueue());
+        Tween.to(playButton, 1, 1.0F).target(106.0F, 106.0F).repeatYoyo(-1, 0.0F).delay(1.0F).start(game.getTweenManager());
         // Saving last keeps pickMessage and the best label working from the previous best.
         GamePreferences.getInstance().saveMaxScore(score, true);
     }

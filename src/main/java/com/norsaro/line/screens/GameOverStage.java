@@ -16,7 +16,7 @@ class GameOverStage extends Stage {
     final GameOverScreen screen;
 
     public GameOverStage(GameOverScreen screen, LineGame g) {
-        super(new ScalingViewport(Scaling.stretch, 480F, 800F, new OrthographicCamera(480F, 800F)), screen.game.getGame());
+        super(new ScalingViewport(Scaling.stretch, 480F, 800F, new OrthographicCamera(480F, 800F)), screen.game.getBatch());
         this.screen = screen;
         // Without catching the back key, Android would handle it itself and keyDown would never
         // see BACK.

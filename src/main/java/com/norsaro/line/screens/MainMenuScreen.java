@@ -80,7 +80,7 @@ public class MainMenuScreen extends BaseScreen {
         leftLogo.setX(240F - leftLogo.getWidth() * 0.5F);
         rightLogo.setX(rightLogoPosition.x);
         // Logo slides out to the right before leaving
-        Timeline.createSequence().push(Tween.to(rightLogo, 1, 0.5F).ease(TweenEquations.easeInCubic).target(leftLogo.getWidth() * 0.5F + 240F)).beginParallel().push(Tween.to(leftLogo, 1, 0.5F).ease(TweenEquations.easeInCubic).target(480F)).push(Tween.to(rightLogo, 1, 0.5F).ease(TweenEquations.easeInCubic).target(leftLogo.getWidth() + 480F)).end().start(game.getTaskQueue());
+        Timeline.createSequence().push(Tween.to(rightLogo, 1, 0.5F).ease(TweenEquations.easeInCubic).target(leftLogo.getWidth() * 0.5F + 240F)).beginParallel().push(Tween.to(leftLogo, 1, 0.5F).ease(TweenEquations.easeInCubic).target(480F)).push(Tween.to(rightLogo, 1, 0.5F).ease(TweenEquations.easeInCubic).target(leftLogo.getWidth() + 480F)).end().start(game.getTweenManager());
         super.setCurrentScreen(screenId);
     }
 
@@ -101,9 +101,9 @@ public class MainMenuScreen extends BaseScreen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         stage.act(delta);
-        // The queue advances between act and draw so tweened logo positions show in the same
-        // frame.
-        game.getTaskQueue().update(delta);
+        // The tween manager advances between act and draw so tweened logo positions show in the
+        // same frame.
+        game.getTweenManager().update(delta);
         stage.draw();
     }
 
@@ -146,8 +146,8 @@ public class MainMenuScreen extends BaseScreen {
         stage.addAction(Actions.fadeOut(0.0F));
         stage.addAction(Actions.fadeIn(1F));
         // Logo intro animation, delayed only on the first show
-        Timeline.createSequence().pushPause(firstShow ? 0.5F : 0.0F).beginParallel().push(Tween.to(leftLogo, 1, 1.0F).ease(TweenEquations.easeOutBack).target(240F - leftLogo.getWidth() / 2F - 20F)).push(Tween.to(rightLogo, 1, 1.0F).ease(TweenEquations.easeOutBack).target(240F + leftLogo.getWidth() / 2F - 20F)).end().beginParallel().push(Tween.to(leftLogo, 1, 0.2F).ease(TweenEquations.easeOutBack).targetRelative(20F)).push(Tween.to(rightLogo, 1, 0.5F).ease(TweenEquations.easeOutCubic).target(480F)).end().start(game.getTaskQueue());
-        Tween.to(playButton, 1, 1.0F).target(108F, 108F).repeatYoyo(-1, 0.0F).delay(1.0F).start(game.getTaskQueue());
+        Timeline.createSequence().pushPause(firstShow ? 0.5F : 0.0F).beginParallel().push(Tween.to(leftLogo, 1, 1.0F).ease(TweenEquations.easeOutBack).target(240F - leftLogo.getWidth() / 2F - 20F)).push(Tween.to(rightLogo, 1, 1.0F).ease(TweenEquations.easeOutBack).target(240F + leftLogo.getWidth() / 2F - 20F)).end().beginParallel().push(Tween.to(leftLogo, 1, 0.2F).ease(TweenEquations.easeOutBack).targetRelative(20F)).push(Tween.to(rightLogo, 1, 0.5F).ease(TweenEquations.easeOutCubic).target(480F)).end().start(game.getTweenManager());
+        Tween.to(playButton, 1, 1.0F).target(108F, 108F).repeatYoyo(-1, 0.0F).delay(1.0F).start(game.getTweenManager());
         // Cleared after the first show, so the 0.5-second intro delay happens only once.
         firstShow = false;
     }

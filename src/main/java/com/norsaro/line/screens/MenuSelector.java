@@ -53,17 +53,17 @@ class MenuSelector implements SnapListener
 					.push((Tween) Tween.to(menu.titleLabel, 1, 0.5f)
 							.ease(TweenEquations.easeOutExpo)
 							.target(slideFromRight ? -currentTextWidth : 480f)
-							.start(menu.game.getTaskQueue()))
+							.start(menu.game.getTweenManager()))
 					.push(Tween.call(new SlideTextCallback(this, nextText, slideFromRight)))
 					.push(Tween.to(menu.titleLabel, 1, 0.5f)
 							.ease(TweenEquations.easeOutExpo)
 							.target(240f - nextTextWidth * 0.5f))
-					.start(menu.game.getTaskQueue());
+					.start(menu.game.getTweenManager());
 
 			Tween.to(menu.activeIndicator, 1, 0.1f)
 					.ease(TweenEquations.easeNone)
 					.target(menu.sliderIndicators[index - 1].getX())
-					.start(menu.game.getTaskQueue());
+					.start(menu.game.getTweenManager());
 		}
 
 		menu.selectedIndex = index;

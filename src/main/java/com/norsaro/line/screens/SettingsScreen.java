@@ -59,7 +59,7 @@ public class SettingsScreen extends BaseScreen implements PurchaseListener, Lead
 
         // All positions below are in 480x800 units. Scaling.stretch fills the window without
         // letterboxing, so the aspect ratio is not preserved.
-        this.stage = new SettingsStage(this, new ScalingViewport(Scaling.stretch, 480, 800, new OrthographicCamera(480, 800)), game.getGame());
+        this.stage = new SettingsStage(this, new ScalingViewport(Scaling.stretch, 480, 800, new OrthographicCamera(480, 800)), game.getBatch());
         glyphLayout = new GlyphLayout();
         titleLabel = new Label("settings", ResourceManager.getInstance().getSkin("skins/Skin.json"), "h2");
         scrollPane = new SnapScrollPane();
@@ -258,9 +258,9 @@ public class SettingsScreen extends BaseScreen implements PurchaseListener, Lead
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        // Actions advance before the task queue updates, and both happen before drawing.
+        // Actions advance before the tween manager updates, and both happen before drawing.
         stage.act(delta);
-        game.getTaskQueue().update(delta);
+        game.getTweenManager().update(delta);
 
         stage.draw();
     }

@@ -14,7 +14,7 @@ final class TutorialStage extends Stage
 
 	public TutorialStage(TutorialScreen screen)
 	{
-		super(new ScalingViewport(Scaling.stretch, 480f, 800f, new OrthographicCamera(480f, 800f)), screen.game.getGame());
+		super(new ScalingViewport(Scaling.stretch, 480f, 800f, new OrthographicCamera(480f, 800f)), screen.game.getBatch());
 		this.screen = screen;
 	}
 

@@ -97,7 +97,7 @@ public class ScreensTest {
     /** The first-touch hint is drawn last, with the shared batch that other screens fade out. */
     private void assertHintOpaque() {
         harness.frames(1);
-        assertEquals(1f, harness.game.getGame().getColor().a, 0f);
+        assertEquals(1f, harness.game.getBatch().getColor().a, 0f);
     }
 
     /** Opens the game screen from the menu, past the tutorial. */
