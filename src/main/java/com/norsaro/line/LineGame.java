@@ -76,7 +76,7 @@ public class LineGame extends Game {
 		camera.position.set(camera.viewportWidth / 2.0f, camera.viewportHeight / 2.0f, 0);
 		camera.update();
 		ResourceManager.getInstance().setServices(gameEvents, analytics, services, progressReporter, ads);
-		setScreen(ScreenManager.getInstance().getAboutScreen(this));
+		setScreen(ScreenManager.getInstance().getSplashScreen(this));
 	}
 
 	public PurchaseManager getPurchaseManager() {

@@ -33,7 +33,7 @@ public class ScreenManager {
 	/**
 	 * Splash screen.
 	 */
-	private SplashScreen aboutScreen = null;
+	private SplashScreen splashScreen = null;
 
 	private TutorialScreen tutorialScreen = null;
 	private SettingsScreen settingsScreen = null;
@@ -129,9 +129,9 @@ public class ScreenManager {
 	 * @param game Parent game instance
 	 * @return Splash screen
 	 */
-	public SplashScreen getAboutScreen(LineGame game) {
-		if (aboutScreen == null) aboutScreen = new SplashScreen(game);
-		return aboutScreen;
+	public SplashScreen getSplashScreen(LineGame game) {
+		if (splashScreen == null) splashScreen = new SplashScreen(game);
+		return splashScreen;
 	}
 
 	/**
@@ -164,9 +164,9 @@ public class ScreenManager {
 			gameOverScreen.dispose();
 			gameOverScreen = null;
 		}
-		if (aboutScreen != null) {
-			aboutScreen.dispose();
-			aboutScreen = null;
+		if (splashScreen != null) {
+			splashScreen.dispose();
+			splashScreen = null;
 		}
 		if (tutorialScreen != null) {
 			tutorialScreen.dispose();
