@@ -114,7 +114,7 @@ public class AndroidLauncher extends AndroidApplication
     }
 
     @Override
-    public void reportProgress(int score) {
+    public void shareScore(int score) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, "I scored " + score + " in " + getString(R.string.app_name) + "!");

@@ -150,12 +150,12 @@ public class ResourceManager {
     }
 
     /**
-     * Scores are reported before they are saved.
+     * Scores are reported before the achievements they reach are unlocked.
      */
     public void submitScore(int score) {
         if (gameEvents != null) {
             gameEvents.reportScore(score);
-            gameEvents.saveScore(score);
+            gameEvents.unlockAchievements(score);
         }
     }
 
@@ -163,8 +163,8 @@ public class ResourceManager {
         return state;
     }
 
-    public void reportProgress(int percent) {
-        if (progressReporter != null) progressReporter.reportProgress(percent);
+    public void shareScore(int score) {
+        if (progressReporter != null) progressReporter.shareScore(score);
     }
 
     /**
@@ -178,15 +178,15 @@ public class ResourceManager {
         instance = null;
     }
 
-    public void startGame() {
+    public void showLeaderboard() {
         if (gameEvents != null) {
-            gameEvents.startGame();
+            gameEvents.showLeaderboard();
         }
     }
 
-    public void endGame() {
+    public void loadPlayerScore() {
         if (gameEvents != null) {
-            gameEvents.endGame();
+            gameEvents.loadPlayerScore();
         }
     }
 

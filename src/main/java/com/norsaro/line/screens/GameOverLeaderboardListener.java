@@ -18,6 +18,6 @@ class GameOverLeaderboardListener extends ClickListener {
     public void clicked(InputEvent inputevent, float x, float y) {
         ResourceManager.getInstance().logEvent("UI", "Leaderboard");
         gameOverScreen.playTapSound();
-        ResourceManager.getInstance().startGame();
+        ResourceManager.getInstance().showLeaderboard();
     }
 }

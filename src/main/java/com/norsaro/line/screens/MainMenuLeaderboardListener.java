@@ -19,6 +19,6 @@ class MainMenuLeaderboardListener extends ClickListener {
         super.clicked(inputevent, x, y);
         ResourceManager.getInstance().logEvent("UI", "Leaderboard");
         mainMenu.playTapSound();
-        ResourceManager.getInstance().startGame();
+        ResourceManager.getInstance().showLeaderboard();
     }
 }

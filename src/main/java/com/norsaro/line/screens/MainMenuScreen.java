@@ -137,7 +137,7 @@ public class MainMenuScreen extends BaseScreen {
         Gdx.input.setInputProcessor(stage);
         // Catching the back key lets MainMenuStage turn BACK into an app exit.
         Gdx.input.setCatchBackKey(true);
-        ResourceManager.getInstance().endGame();
+        ResourceManager.getInstance().loadPlayerScore();
         int maxScore = GamePreferences.getInstance().getMaxScore();
         bestScoreLabel.setText("" + maxScore);
 

@@ -15,6 +15,6 @@ class ShareScoreListener extends ClickListener {
     public void clicked(InputEvent inputEvent, float x, float y) {
         gameOverScreen.playTapSound();
         // Reports whatever score was last passed to setScore.
-        ResourceManager.getInstance().reportProgress(gameOverScreen.score);
+        ResourceManager.getInstance().shareScore(gameOverScreen.score);
     }
 }

@@ -1,14 +1,14 @@
 package com.norsaro.line.services;
 
 /**
- * ResourceManager.submitScore calls reportScore, then saveScore, with the same value.
+ * ResourceManager.submitScore calls reportScore, then unlockAchievements, with the same value.
  */
 public interface GameEventListener {
-    void startGame();
+    void showLeaderboard();
 
     void reportScore(int score);
 
-    void endGame();
+    void loadPlayerScore();
 
-    void saveScore(int score);
+    void unlockAchievements(int score);
 }

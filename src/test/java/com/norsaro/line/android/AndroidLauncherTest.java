@@ -95,7 +95,7 @@ public class AndroidLauncherTest {
         harness.controller.pause().stop();
         assertFalse(client.c());
         // Asked for while signed out, the leaderboard waits for the sign-in.
-        service.startGame();
+        service.showLeaderboard();
         Bundle saved = new Bundle();
         harness.controller.saveInstanceState(saved);
         harness.launcher.onActivityResult(42, 10001, null);

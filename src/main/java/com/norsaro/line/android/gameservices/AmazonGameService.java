@@ -28,8 +28,8 @@ public class AmazonGameService extends GameServiceBase implements AmazonGamesCal
     }
 
     @Override
-    public void startGame() {
-        // Opens the high-score leaderboard overlay rather than starting play.
+    public void showLeaderboard() {
+        // Opens the high-score leaderboard overlay.
         if (client != null) {
             LeaderboardsClient lbClient = client.getLeaderboardsClient();
             if (lbClient != null) {
@@ -60,7 +60,7 @@ public class AmazonGameService extends GameServiceBase implements AmazonGamesCal
     }
 
     @Override
-    public void endGame() {
+    public void loadPlayerScore() {
         if (client != null) {
             LeaderboardsClient lbClient = client.getLeaderboardsClient();
             if (lbClient != null) {
@@ -78,7 +78,7 @@ public class AmazonGameService extends GameServiceBase implements AmazonGamesCal
     }
 
     @Override
-    public void saveScore(int score) {
+    public void unlockAchievements(int score) {
         if (client != null) {
             AchievementsClient archieves = client.getAchievementsClient();
 

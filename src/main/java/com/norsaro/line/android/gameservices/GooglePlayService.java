@@ -19,7 +19,7 @@ public class GooglePlayService extends GameServiceBase implements com.google.a.a
     }
 
     @Override
-    public void startGame() {
+    public void showLeaderboard() {
         if (client.c()) {
             // show leaderboard UI
             activity.startActivityForResult(com.google.android.gms.games.c_2.j.a(client.b(),
@@ -41,12 +41,12 @@ public class GooglePlayService extends GameServiceBase implements com.google.a.a
         client.a(requestCode, resultCode, data);
 
         // Only results for request code 42 are handled. RESULT_OK fetches the player score again
-        // through endGame.
+        // through loadPlayerScore.
         if (requestCode == 42) {
             if (resultCode == 10001) {
                 client.l();
             } else if (resultCode == Activity.RESULT_OK) {
-                endGame();
+                loadPlayerScore();
             }
         }
     }
@@ -68,7 +68,7 @@ public class GooglePlayService extends GameServiceBase implements com.google.a.a
     }
 
     @Override
-    public void endGame() {
+    public void loadPlayerScore() {
         if (client.c()) {
             com.google.android.gms.games.c_2.j.a(client.b(),
                 activity.getString(R.string.leaderboard_high_scores),
@@ -84,7 +84,7 @@ public class GooglePlayService extends GameServiceBase implements com.google.a.a
     }
 
     @Override
-    public void saveScore(int score) {
+    public void unlockAchievements(int score) {
         if (client.c()) {
             // The same cumulative thresholds as the Amazon service.
             if (score >= 5) {
@@ -138,8 +138,8 @@ public class GooglePlayService extends GameServiceBase implements com.google.a.a
             GamePreferences.getInstance().setGpgsScoreSubmitted(false);
         }
         if (leaderboardRequested) {
-            startGame();
-            // Cleared after startGame, so the leaderboard is not reopened twice.
+            showLeaderboard();
+            // Cleared after showLeaderboard, so the leaderboard is not reopened twice.
             leaderboardRequested = false;
         }
     }

@@ -25,7 +25,7 @@ class PlayerScoreCallback implements AGResponseCallback {
     @Override
     public void onComplete(RequestResponse requestResponse) {
         // The cast holds because this callback is only attached to the getLocalPlayerScore request
-        // in endGame.
+        // in loadPlayerScore.
         onPlayerScore((GetPlayerScoreResponse)requestResponse);
     }
 }

@@ -15,7 +15,7 @@ class ScoreLoadCallback implements x {
     @Override
     public void a(w apiResult) {
         // The cast holds because this callback is only attached to the request made in
-        // GooglePlayService.endGame.
+        // GooglePlayService.loadPlayerScore.
         onScoreLoaded((o) apiResult);
     }
 

@@ -32,25 +32,25 @@ public class AmazonGameServiceTest {
         String leaderboard = harness.launcher.getString(R.string.leaderboard_high_scores);
         GamePreferences.getInstance().saveMaxScore(10, false);
         // Before sign-in every call does nothing.
-        service.startGame();
+        service.showLeaderboard();
         service.reportScore(50);
-        service.saveScore(50);
-        service.endGame();
+        service.unlockAchievements(50);
+        service.loadPlayerScore();
         service.onDestroy();
         assertNull(AmazonGamesClient.getInstance());
 
         service.signIn();
         AmazonGamesClient client = AmazonGamesClient.getInstance();
         // With no score on the leaderboard the load fails and the best stays.
-        service.endGame();
+        service.loadPlayerScore();
         assertEquals(10, GamePreferences.getInstance().getMaxScore());
-        service.startGame();
+        service.showLeaderboard();
         assertEquals(leaderboard, client.getLeaderboardsClient().getShownOverlay());
 
         service.reportScore(50);
-        service.endGame();
+        service.loadPlayerScore();
         assertEquals(50, GamePreferences.getInstance().getMaxScore());
-        service.saveScore(50);
+        service.unlockAchievements(50);
         AchievementsClient achievements = client.getAchievementsClient();
         assertEquals(100f, achievements.getProgress(harness.launcher.getString(R.string.achievement_line_beginner)), 0f);
         assertEquals(100f, achievements.getProgress(harness.launcher.getString(R.string.achievement_line_intermediate)), 0f);

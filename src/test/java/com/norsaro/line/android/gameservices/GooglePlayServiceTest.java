@@ -100,14 +100,14 @@ public class GooglePlayServiceTest {
     public void thePlayersLeaderboardScoreRaisesTheSavedBest() {
         GamePreferences.getInstance().saveMaxScore(10, false);
         // No score on the leaderboard, or a failed load, leaves the best as it was.
-        service.endGame();
+        service.loadPlayerScore();
         helper.b().a(false);
         c_2.j.a(helper.b(), leaderboard, 40L);
         c_2.j.a(helper.b(), leaderboard, 2, 0).a(new ScoreLoadCallback(service));
         assertEquals(10, GamePreferences.getInstance().getMaxScore());
         helper.b().a(true);
         // A leaderboard closed with OK reloads it.
-        service.startGame();
+        service.showLeaderboard();
         shadowOf(harness.launcher).receiveResult(shadowOf(harness.launcher).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(40, GamePreferences.getInstance().getMaxScore());
     }
@@ -115,7 +115,7 @@ public class GooglePlayServiceTest {
     @Test
     public void aFailedSignInClearsTheLeaderboardRequest() {
         service.onPause();
-        service.startGame();
+        service.showLeaderboard();
         assertTrue((Boolean) field(service, "leaderboardRequested"));
         service.d_();
         assertFalse((Boolean) field(service, "leaderboardRequested"));
