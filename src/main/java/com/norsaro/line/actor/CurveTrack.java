@@ -245,7 +245,7 @@ public class CurveTrack extends BaseActor {
 		// ShapeRenderer cannot draw while the Batch is active, so the batch is ended here and
 		// begun again afterwards.
 		batch.end();
-		Gdx.gl.glLineWidth(Dimens.SPACING_PX);
+		Gdx.gl.glLineWidth(Dimens.LINE_WIDTH);
 		Gdx.gl.glEnable(GL20.GL_BLEND);
 		Gdx.gl.glEnable(0);
 		Gdx.gl.glEnable(1);

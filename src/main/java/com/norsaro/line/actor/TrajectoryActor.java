@@ -104,7 +104,7 @@ public class TrajectoryActor extends BaseActor {
 
         batch.end();
 
-        Gdx.gl.glLineWidth(Dimens.SPACING_PX);
+        Gdx.gl.glLineWidth(Dimens.LINE_WIDTH);
         Gdx.gl.glEnable(GL20.GL_BLEND);
         Gdx.gl.glEnable(0);
         Gdx.gl.glEnable(1);

@@ -5,8 +5,8 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.World;
@@ -40,9 +40,9 @@ public class GameStage extends Stage implements TrackListener {
 
 	private CurveTrack lineActor;
 	private TrajectoryActor ballActor;
-	private ScoreLabel gameRound;
-	private Array handFrames;
-	private Array tapFrames;
+	private ScoreLabel scoreLabel;
+	private Array<Sprite> handFrames;
+	private Array<Sprite> tapFrames;
 	private TextureAtlas handAtlas;
 	private TextureAtlas tapAtlas;
 	int handFrameIndex = 0;
@@ -76,11 +76,11 @@ public class GameStage extends Stage implements TrackListener {
 		// keeping aspect ratio.
 		super(new ScalingViewport(Scaling.stretch, 480, 800, new OrthographicCamera(480, 800)));
 		this.game = game;
-		// Gravity stays at HORIZONTAL_OFFSET until the first touch calls startRound.
-		this.world = new World(Dimens.HORIZONTAL_OFFSET, true);
+		// Gravity stays at IDLE_GRAVITY until the first touch calls startRound.
+		this.world = new World(Dimens.IDLE_GRAVITY, true);
 		initHud();
 		this.initLine();
-		this.initBubble();
+		this.initBall();
 		this.loadSprites();
 
 		Skin skin = ResourceManager.getInstance().getSkin("skins/Skin.json");
@@ -101,21 +101,21 @@ public class GameStage extends Stage implements TrackListener {
 	}
 
 	private void startRound() {
-		gameRound.startTimer();
-		world.setGravity(Dimens.DROP_OFFSET);
+		scoreLabel.startTimer();
+		world.setGravity(Dimens.PLAY_GRAVITY);
 		lineActor.beginCurve();
 	}
 
 	private void flipGravity() {
 		// Mirrors vertical gravity on every tap, e.g. y of -10 becomes 10; x is taken from
-		// DROP_OFFSET.
+		// PLAY_GRAVITY.
 		float y = world.getGravity().y * -1;
-		world.setGravity(new Vector2(Dimens.DROP_OFFSET.x, y));
+		world.setGravity(new Vector2(Dimens.PLAY_GRAVITY.x, y));
 	}
 
 	private void initHud() {
-		gameRound = new ScoreLabel(game);
-		addActor(gameRound);
+		scoreLabel = new ScoreLabel(game);
+		addActor(scoreLabel);
 	}
 
 	private void initLine() {
@@ -124,7 +124,7 @@ public class GameStage extends Stage implements TrackListener {
 		addActor(lineActor);
 	}
 
-	private void initBubble() {
+	private void initBall() {
 		ballActor = new TrajectoryActor(game);
 		addActor(ballActor);
 	}
@@ -158,7 +158,7 @@ public class GameStage extends Stage implements TrackListener {
 
 		((BaseScreen) game.getScreen()).fadeInMusic(0);
 
-		gameOverScreen.setScore(gameRound.getScore(), showAdverts);
+		gameOverScreen.setScore(scoreLabel.getScore(), showAdverts);
 
 		changeAction = new SceneChangeAction(this, gameOverScreen);
 
@@ -179,7 +179,7 @@ public class GameStage extends Stage implements TrackListener {
 			}
 
 			gameOver = true;
-			gameRound.stopTimer();
+			scoreLabel.stopTimer();
 			ResourceManager.getInstance().setState(GameState.GameOver);
 			// fadeIn(0) restores the full alpha left at zero by the last fadeOut; size 0 lets each
 			// marker grow from the hit point.
@@ -201,31 +201,31 @@ public class GameStage extends Stage implements TrackListener {
 
 			// Each marker grows by 60x60 over 0.75 s while moving by -30,-30, so it stays centred.
 			// They start at 0 s, 0.375 s and 0.5625 s (0.75/2/2*3).
-			final float HIT_POINT = 0.75f;
+			final float HIT_DURATION = 0.75f;
 
 			hitImage1.addAction(Actions.parallel(
-					Actions.sizeBy(60, 60, HIT_POINT),
-					Actions.moveBy(-30, -30, HIT_POINT),
-					Actions.fadeOut(HIT_POINT),
+					Actions.sizeBy(60, 60, HIT_DURATION),
+					Actions.moveBy(-30, -30, HIT_DURATION),
+					Actions.fadeOut(HIT_DURATION),
 					Actions.run(new GameOverVibrate(this))));
 
 
 			// A run action fires as its parallel starts, so the second vibration and the fade to
 			// game over begin at 0.375 s.
 			hitImage2.addAction(Actions.sequence(
-					Actions.delay(HIT_POINT/2),
+					Actions.delay(HIT_DURATION/2),
 					Actions.parallel(
-							Actions.sizeBy(60, 60, HIT_POINT),
-							Actions.moveBy(-30, -30, HIT_POINT),
-							Actions.fadeOut(HIT_POINT),
+							Actions.sizeBy(60, 60, HIT_DURATION),
+							Actions.moveBy(-30, -30, HIT_DURATION),
+							Actions.fadeOut(HIT_DURATION),
 							Actions.run(new SecondHitVibrate(this)))));
 
 			hitImage3.addAction(Actions.sequence(
-					Actions.delay(HIT_POINT/2/2*3),
+					Actions.delay(HIT_DURATION/2/2*3),
 					Actions.parallel(
-							Actions.sizeBy(60, 60, HIT_POINT),
-							Actions.moveBy(-30, -30, HIT_POINT),
-							Actions.fadeOut(HIT_POINT),
+							Actions.sizeBy(60, 60, HIT_DURATION),
+							Actions.moveBy(-30, -30, HIT_DURATION),
+							Actions.fadeOut(HIT_DURATION),
 							Actions.run(new ThirdHitVibrate(this)))));
 
 		}
@@ -249,14 +249,14 @@ public class GameStage extends Stage implements TrackListener {
 	 */
 	public void restartGame() {
 		ResourceManager.getInstance().logEvent("Game Screen");
-		world.setGravity(Dimens.HORIZONTAL_OFFSET);
+		world.setGravity(Dimens.IDLE_GRAVITY);
 		accumulator = 0;
 		firstTouch = true;
 		this.getCamera().position.x = 0;
 		gameOver = false;
 		ballActor.reset();
 		lineActor.reset();
-		gameRound.reset();
+		scoreLabel.reset();
 		hitImage1.setSize(0,0);
 		hitImage2.setSize(0,0);
 		hitImage3.setSize(0,0);
@@ -273,7 +273,7 @@ public class GameStage extends Stage implements TrackListener {
 	@Override
 	public void dispose() {
 		lineActor.dispose();
-		gameRound.disposeFont();
+		scoreLabel.disposeFont();
 		ballActor.dispose();
 		handAtlas.dispose();
 		tapAtlas.dispose();
@@ -307,9 +307,9 @@ public class GameStage extends Stage implements TrackListener {
 				// The shared batch keeps the colour another screen's fade left on it.
 				game.getBatch().setColor(Color.WHITE);
 				game.getBatch().begin();
-				game.getBatch().draw((TextureRegion) handFrames.get(handFrameIndex), 155, 50, 80, 80);
+				game.getBatch().draw(handFrames.get(handFrameIndex), 155, 50, 80, 80);
 				if(tapFrameIndex > -1)
-					game.getBatch().draw((TextureRegion) tapFrames.get(tapFrameIndex), 245, 50, 56, 56);
+					game.getBatch().draw(tapFrames.get(tapFrameIndex), 245, 50, 56, 56);
 				game.getBatch().end();
 			}
 		}

@@ -117,11 +117,11 @@ public class ScreensTest {
         TrajectoryActor ball = field(stage, "ballActor");
         harness.seconds(1);
         assertEquals(400f, ball.getPosition().y, 0.01f);
-        assertEquals(Dimens.HORIZONTAL_OFFSET, stage.getWorld().getGravity());
+        assertEquals(Dimens.IDLE_GRAVITY, stage.getWorld().getGravity());
         assertTrue((Integer) field(stage, "tapFrameIndex") >= 0);
 
         harness.tap(ball);
-        assertEquals(Dimens.DROP_OFFSET, stage.getWorld().getGravity());
+        assertEquals(Dimens.PLAY_GRAVITY, stage.getWorld().getGravity());
         assertTrue((Boolean) field(field(stage, "lineActor"), "curving"));
         // Flipping gravity to hold the ball at y 440, between the highest bottom line and the
         // lowest top line, keeps the round going while the score counts seconds.
@@ -137,7 +137,7 @@ public class ScreensTest {
         }
         assertEquals(GameState.Running, ResourceManager.getInstance().getState());
         assertEquals(440, body.getPosition().y, 40);
-        ScoreLabel score = field(stage, "gameRound");
+        ScoreLabel score = field(stage, "scoreLabel");
         assertTrue(score.getScore() >= 2);
 
         harness.until(() -> ResourceManager.getInstance().getState() == GameState.GameOver);
@@ -165,7 +165,7 @@ public class ScreensTest {
 
     @Test
     public void theScoreTimerStartsAgainAfterAStopWithoutAReset() {
-        ScoreLabel score = field(toGame(), "gameRound");
+        ScoreLabel score = field(toGame(), "scoreLabel");
         score.startTimer();
         score.stopTimer();
         score.startTimer();
