@@ -80,27 +80,27 @@ public class AmazonGameService extends GameServiceBase implements AmazonGamesCal
     @Override
     public void unlockAchievements(int score) {
         if (client != null) {
-            AchievementsClient archieves = client.getAchievementsClient();
+            AchievementsClient achievements = client.getAchievementsClient();
 
             // Thresholds 5, 15, 30, 60, 120 and 240 add up. For example, a score of 60 sets
             // beginner through expert, each to 100 percent.
             if (score >= 5) {
-                archieves.updateProgress(activity.getString(R.string.achievement_line_beginner), 100f);
+                achievements.updateProgress(activity.getString(R.string.achievement_line_beginner), 100f);
             }
             if (score >= 15) {
-                archieves.updateProgress(activity.getString(R.string.achievement_line_apprentice), 100f);
+                achievements.updateProgress(activity.getString(R.string.achievement_line_apprentice), 100f);
             }
             if (score >= 30) {
-                archieves.updateProgress(activity.getString(R.string.achievement_line_intermediate), 100f);
+                achievements.updateProgress(activity.getString(R.string.achievement_line_intermediate), 100f);
             }
             if (score >= 60) {
-                archieves.updateProgress(activity.getString(R.string.achievement_line_expert), 100f);
+                achievements.updateProgress(activity.getString(R.string.achievement_line_expert), 100f);
             }
             if (score >= 120) {
-                archieves.updateProgress(activity.getString(R.string.achievement_line_master), 100f);
+                achievements.updateProgress(activity.getString(R.string.achievement_line_master), 100f);
             }
             if (score >= 240) {
-                archieves.updateProgress(activity.getString(R.string.achievement_line_god), 100f);
+                achievements.updateProgress(activity.getString(R.string.achievement_line_god), 100f);
             }
         }
     }
