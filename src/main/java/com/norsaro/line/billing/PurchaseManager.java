@@ -15,7 +15,7 @@ public class PurchaseManager {
         store.install(observer, config, true);
     }
 
-    public void applyPurchase(String identifier) {
+    public void purchase(String identifier) {
         store.purchase(identifier);
     }
 

@@ -156,7 +156,7 @@ public class GameStage extends Stage implements TrackListener {
 
 		gameOverScreen = ScreenManager.getInstance().getGameOverScreen(game);
 
-		((BaseScreen) game.getScreen()).fadeInMusic(0);
+		((BaseScreen) game.getScreen()).fadeMusicTo(0);
 
 		gameOverScreen.setScore(scoreLabel.getScore(), showAdverts);
 

@@ -77,7 +77,7 @@ public abstract class BaseScreen implements Screen
 		return 1f;
 	}
 
-	public void fadeInMusic(float volume)
+	public void fadeMusicTo(float volume)
 	{
 		if (music != null)
 		{
@@ -96,7 +96,7 @@ public abstract class BaseScreen implements Screen
 		if (stage != null && !transitioning)
 		{
 			transitioning = true;
-			fadeInMusic(0f);
+			fadeMusicTo(0f);
 			prepare(screenId);
 		}
 	}
@@ -152,7 +152,7 @@ public abstract class BaseScreen implements Screen
 
 		if (music != null && GamePreferences.getInstance().isMusicEnabled())
 		{
-			fadeInMusic(defaultVolume * 0.75f);
+			fadeMusicTo(defaultVolume * 0.75f);
 		}
 	}
 }

@@ -89,7 +89,7 @@ public class GameOverScreen extends BaseScreen {
     }
 
     @Override
-    public void resize(int width, int homeHeight) {
+    public void resize(int width, int height) {
 
     }
 
@@ -157,10 +157,10 @@ public class GameOverScreen extends BaseScreen {
 
         // One-shot flag: it is cleared so a later show without a new setScore does not repeat
         // this.
-        if (scoreSubmitPending) {
+        if (showAdverts) {
             if (GamePreferences.getInstance().shouldShowAd())
                 ResourceManager.getInstance().showInterstitial();
-            scoreSubmitPending = false;
+            showAdverts = false;
         }
 
         stage.addAction(Actions.fadeIn(1F));
@@ -196,9 +196,9 @@ public class GameOverScreen extends BaseScreen {
     /**
      * Call before show(); show() reads both values.
      */
-    public void setScore(int score, boolean pendingReview) {
+    public void setScore(int score, boolean showAdverts) {
         this.score = score;
-        this.scoreSubmitPending = pendingReview;
+        this.showAdverts = showAdverts;
     }
 
     private static final String[] NEAR_MISS_MESSAGES = {"so close...", "almost there"};
@@ -217,7 +217,7 @@ public class GameOverScreen extends BaseScreen {
     private final Label scoreValueLabel;
     private final Label bestCaptionLabel;
     private final Label scoreCaptionLabel;
-    private boolean scoreSubmitPending;
+    private boolean showAdverts;
     /**
      * Package-private so ShareScoreListener can read it.
      */

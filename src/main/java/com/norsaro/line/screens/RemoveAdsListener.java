@@ -19,7 +19,7 @@ class RemoveAdsListener extends ClickListener
 		{
 			menu.busy.set(true);
 			menu.playTapSound();
-			menu.game.getPurchaseManager().applyPurchase("com.norsaro.line.android.remove_ads");
+			menu.game.getPurchaseManager().purchase("com.norsaro.line.android.remove_ads");
 
 			Timer.schedule(new RemoveAdsFadeTask(this), 0f);
 		}

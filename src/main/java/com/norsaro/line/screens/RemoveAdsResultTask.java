@@ -9,19 +9,19 @@ import com.badlogic.gdx.utils.Timer;
  */
 class RemoveAdsResultTask extends Timer.Task {
     final SettingsScreen screen;
-    final boolean restored;
+    final boolean success;
     final Skin skin;
 
-    RemoveAdsResultTask(SettingsScreen settings, boolean flag, Skin skinArg) {
-        screen = settings;
-        restored = flag;
-        skin = skinArg;
+    RemoveAdsResultTask(SettingsScreen screen, boolean success, Skin skin) {
+        this.screen = screen;
+        this.success = success;
+        this.skin = skin;
     }
 
     @Override
     public void run() {
 
-        if (restored) {
+        if (success) {
             screen.removingLabel.addAction(Actions.sequence(
                     Actions.fadeOut(1), new ShowLoveIconAction(this), Actions.addAction(Actions.fadeIn(1), screen.loveTable)));
         } else {

@@ -70,14 +70,14 @@ public class SettingsScreen extends BaseScreen implements PurchaseListener, Lead
         scrollPane.setScrollingDisabled(false, true);
         scrollPane.setSnapListener(new MenuSelector(this));
 
-        Skin s2 = ResourceManager.getInstance().getAssets().get("skins/SkinSettings.json", Skin.class);
+        Skin settingsSkin = ResourceManager.getInstance().getAssets().get("skins/SkinSettings.json", Skin.class);
         // One dot per page, in the same order the pages are added in show().
         sliderIndicators = new Image[] {
-                new Image(s2.getDrawable("line-slider-indicator-inactive")),
-                new Image(s2.getDrawable("line-slider-indicator-inactive")),
-                new Image(s2.getDrawable("line-slider-indicator-inactive"))
+                new Image(settingsSkin.getDrawable("line-slider-indicator-inactive")),
+                new Image(settingsSkin.getDrawable("line-slider-indicator-inactive")),
+                new Image(settingsSkin.getDrawable("line-slider-indicator-inactive"))
         };
-        activeIndicator = new Image(s2.getDrawable("line-slider-indicator-active"));
+        activeIndicator = new Image(settingsSkin.getDrawable("line-slider-indicator-active"));
         backButton = new ImageButton(ResourceManager.getInstance().getSkin("skins/Skin.json").getDrawable("back_icon"), ResourceManager.getInstance().getSkin("skins/Skin.json").getDrawable("back_icon_pressed"));
         backButton.addListener(new BackClickListener(this));
 
@@ -102,9 +102,9 @@ public class SettingsScreen extends BaseScreen implements PurchaseListener, Lead
 
         // vibration
         Label vibrationLabel = new Label("vibration", skin);
-        CheckBox effectCheckBox = new CheckBox(null,  skin);
-        effectCheckBox.setChecked(GamePreferences.getInstance().isVibrateEnabled());
-        effectCheckBox.addListener(new EffectsToggleListener(this, effectCheckBox));
+        CheckBox vibrationCheckBox = new CheckBox(null,  skin);
+        vibrationCheckBox.setChecked(GamePreferences.getInstance().isVibrateEnabled());
+        vibrationCheckBox.addListener(new EffectsToggleListener(this, vibrationCheckBox));
 
         Stack stack = new Stack();
         TextButton tutorialButton = new TextButton("reset tutorial", skin);
@@ -128,7 +128,7 @@ public class SettingsScreen extends BaseScreen implements PurchaseListener, Lead
         contentTable.add(soundFxCheckBox).size(75).expandX().right();
         contentTable.row();
         contentTable.add(vibrationLabel).expandX().left();
-        contentTable.add(effectCheckBox).size(75).expandX().right();
+        contentTable.add(vibrationCheckBox).size(75).expandX().right();
         // Adds an extra 18 units above the reset row to separate it from the toggles.
         contentTable.row().padTop(18);
         contentTable.add(stack).expandX().left();

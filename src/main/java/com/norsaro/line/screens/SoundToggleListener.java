@@ -22,8 +22,8 @@ class SoundToggleListener extends ClickListener
 		final boolean checked = checkBox.isChecked();
 		GamePreferences.getInstance().setMusicEnabled(checked);
 		if (checked)
-			menu.fadeInMusic(0.75f);
+			menu.fadeMusicTo(0.75f);
 		else
-			menu.fadeInMusic(0f);
+			menu.fadeMusicTo(0f);
 	}
 }
