@@ -158,7 +158,7 @@ public class CurveTrack extends BaseActor {
 					for (int i = 0; i < 40; ++i) {
 						t[i] = new Vector2();
 						b[i] = new Vector2();
-						float ct = (float)i/(float)(40 - 1);
+						float ct = i / 39f;
 						topSpline.valueAt(t[i], ct);
 						bottomSpline.valueAt(b[i], ct);
 					}

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
@@ -34,8 +35,8 @@ public class TrajectoryActor extends BaseActor {
     }
 
     private Body createBall(World world) {
-        com.badlogic.gdx.physics.box2d.BodyDef bodyDef = new com.badlogic.gdx.physics.box2d.BodyDef();
-        bodyDef.type = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody;
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyDef.BodyType.DynamicBody;
         bodyDef.position.set(new Vector2(20f, 400f));
         CircleShape shape = new CircleShape();
         shape.setRadius(radius);
@@ -66,8 +67,7 @@ public class TrajectoryActor extends BaseActor {
             return;
         }
         position = body.getPosition();
-        Vector2 copy = position.cpy();
-        trail.add(copy);
+        trail.add(position.cpy());
 
         Camera camera = getStage().getCamera();
         camera.position.x = position.x;

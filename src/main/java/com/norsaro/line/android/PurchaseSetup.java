@@ -2,7 +2,6 @@ package com.norsaro.line.android;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
-import com.badlogic.gdx.pay.PurchaseManagerConfig;
 import com.norsaro.line.LineGame;
 import com.norsaro.line.billing.PurchaseManager;
 
@@ -10,8 +9,7 @@ public class PurchaseSetup extends PurchaseManager {
     private AndroidApplication activity = null;
     public PurchaseSetup(LineGame game, AndroidApplication activity) {
         this.activity = activity;
-        PurchaseManagerConfig config = game.getPurchaseConfig();
         // Installs the Android store built from this activity, with the game's observer and config.
-        this.install(new PurchaseManagerGoogleBilling(activity), game.getPurchaseObserver(), config);
+        this.install(new PurchaseManagerGoogleBilling(activity), game.getPurchaseObserver(), game.getPurchaseConfig());
     }
 }

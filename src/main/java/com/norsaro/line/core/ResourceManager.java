@@ -29,7 +29,7 @@ public class ResourceManager {
     private AssetManager assets = null;
     private Skin skin = null;
     private String skinPath = null;
-    private final HashMap fontCache = new HashMap();
+    private final HashMap<Integer, BitmapFont> fontCache = new HashMap<Integer, BitmapFont>();
     private boolean paused = false;
     private GameState state;
     private GameEventListener gameEvents;
@@ -87,7 +87,7 @@ public class ResourceManager {
     public BitmapFont getFont(int size) {
         if (size < 0) throw new IllegalArgumentException("Font size must be > 0");
         BitmapFont font;
-        if (fontCache.containsKey(size)) font = (BitmapFont) fontCache.get(size);
+        if (fontCache.containsKey(size)) font = fontCache.get(size);
         else {
             // Glyphs are rasterized in proportion to screen width over 480. For example, size 40
             // on a 960-wide screen renders at 80 px, then setScale(0.9 / 2 = 0.45) draws it at 36
@@ -174,7 +174,7 @@ public class ResourceManager {
         assets.dispose();
         assets = null;
         skin = null;
-        for (Object o : fontCache.values()) ((BitmapFont) o).dispose();
+        for (BitmapFont font : fontCache.values()) font.dispose();
         instance = null;
     }
 

@@ -50,7 +50,7 @@ class MenuSelector implements SnapListener
 		if (menu.selectedIndex != index) {
 			// Slide the old title out, swap the text, then slide the new title into the centre
 			Timeline.createSequence()
-					.push((Tween) Tween.to(menu.titleLabel, 1, 0.5f)
+					.push(Tween.to(menu.titleLabel, 1, 0.5f)
 							.ease(TweenEquations.easeOutExpo)
 							.target(slideFromRight ? -currentTextWidth : 480f)
 							.start(menu.game.getTweenManager()))
