@@ -118,19 +118,19 @@ public class CurveTrack extends BaseActor {
 				// Pushes the two heights apart until the gap is at least 320. The loop ends once
 				// neither bound can move further.
 				while (y1 - y2 < 320f) {
-					boolean v1 = false;
-					boolean v2 = false;
+					boolean topAtBound = false;
+					boolean bottomAtBound = false;
 					if (y1 < 640f) {
 						y1 += 1; 
 					} else {
-						v1 = true;
+						topAtBound = true;
 					}
 					if (y2 > 160f) {
 						y2--;
 					} else {
-						v2 = true;
+						bottomAtBound = true;
 					}
-					if (v1 && v2) {
+					if (topAtBound && bottomAtBound) {
 						break;
 					}
 				}

@@ -15,7 +15,7 @@ class GameOverLeaderboardListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         ResourceManager.getInstance().logEvent("UI", "Leaderboard");
         gameOverScreen.playTapSound();
         ResourceManager.getInstance().showLeaderboard();

@@ -14,7 +14,7 @@ class GameOverMenuListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         gameOverScreen.playTapSound();
         gameOverScreen.setCurrentScreen(ScreenId.MAIN_MENU);
     }

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 class HideRestoreLabelAction extends Action {
     final RestoreFeedbackTask task;
 
-    HideRestoreLabelAction(RestoreFeedbackTask task1) {
-        task = task1;
+    HideRestoreLabelAction(RestoreFeedbackTask task) {
+        this.task = task;
     }
 
     /**

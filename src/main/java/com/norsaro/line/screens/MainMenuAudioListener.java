@@ -9,8 +9,8 @@ import com.norsaro.line.services.LeaderboardClient;
 class MainMenuAudioListener implements LeaderboardClient {
     final MainMenuScreen mainMenu;
 
-    MainMenuAudioListener(MainMenuScreen mainmenuscreen) {
-        this.mainMenu = mainmenuscreen;
+    MainMenuAudioListener(MainMenuScreen mainMenu) {
+        this.mainMenu = mainMenu;
     }
 
     @Override

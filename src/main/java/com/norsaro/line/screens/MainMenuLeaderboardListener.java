@@ -10,13 +10,13 @@ import com.norsaro.line.core.ResourceManager;
 class MainMenuLeaderboardListener extends ClickListener {
     final MainMenuScreen mainMenu;
 
-    MainMenuLeaderboardListener(MainMenuScreen mainmenuscreen) {
-        this.mainMenu = mainmenuscreen;
+    MainMenuLeaderboardListener(MainMenuScreen mainMenu) {
+        this.mainMenu = mainMenu;
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float x, float y) {
-        super.clicked(inputevent, x, y);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         ResourceManager.getInstance().logEvent("UI", "Leaderboard");
         mainMenu.playTapSound();
         ResourceManager.getInstance().showLeaderboard();

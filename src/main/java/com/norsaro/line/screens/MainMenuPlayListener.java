@@ -8,13 +8,13 @@ import com.norsaro.line.core.ResourceManager;
 class MainMenuPlayListener extends ClickListener {
     final MainMenuScreen mainMenu;
 
-    MainMenuPlayListener(MainMenuScreen mainmenuscreen) {
-        this.mainMenu = mainmenuscreen;
+    MainMenuPlayListener(MainMenuScreen mainMenu) {
+        this.mainMenu = mainMenu;
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float x, float y) {
-        super.clicked(inputevent, x, y);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         ResourceManager.getInstance().logEvent("UI", "Play");
         mainMenu.playTapSound();
         ScreenId id;

@@ -10,13 +10,13 @@ import com.norsaro.line.core.ResourceManager;
 class MainMenuSettingsListener extends ClickListener {
     final MainMenuScreen mainMenu;
 
-    MainMenuSettingsListener(MainMenuScreen mainmenuscreen) {
-        this.mainMenu = mainmenuscreen;
+    MainMenuSettingsListener(MainMenuScreen mainMenu) {
+        this.mainMenu = mainMenu;
     }
 
     @Override
-    public void clicked(InputEvent inputevent, float x, float y) {
-        super.clicked(inputevent, x, y);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         ResourceManager.getInstance().logEvent("UI", "More Games");
         mainMenu.playTapSound();
         mainMenu.setCurrentScreen(ScreenId.SETTINGS);

@@ -11,9 +11,9 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 class MainMenuStage extends Stage {
     final MainMenuScreen mainMenu;
 
-    MainMenuStage(MainMenuScreen mainmenuscreen, Viewport viewport) {
+    MainMenuStage(MainMenuScreen mainMenu, Viewport viewport) {
         super(viewport);
-        mainMenu = mainmenuscreen;
+        this.mainMenu = mainMenu;
     }
 
     @Override

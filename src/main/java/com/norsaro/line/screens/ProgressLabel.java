@@ -18,8 +18,8 @@ class ProgressLabel extends Actor
 	public void draw(Batch batch, float parentAlpha)
 	{
 		font.setColor(1f, 1f, 1f, parentAlpha);
-		String format = "" + (int)(ResourceManager.getInstance().getAssets().getProgress() * 100f);
-		screen.layout.setText(font, format);
+		String percent = "" + (int)(ResourceManager.getInstance().getAssets().getProgress() * 100f);
+		screen.layout.setText(font, percent);
 		font.draw(batch, screen.layout, 240f - screen.layout.width * 0.5f, 400f);
 	}
 }

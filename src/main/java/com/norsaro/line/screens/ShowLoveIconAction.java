@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 class ShowLoveIconAction extends Action {
     final RemoveAdsResultTask task;
 
-    ShowLoveIconAction(RemoveAdsResultTask task1) {
-        task = task1;
+    ShowLoveIconAction(RemoveAdsResultTask task) {
+        this.task = task;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 class ShowRestoreButtonAction extends Action {
     final RestoreFeedbackTask task;
 
-    ShowRestoreButtonAction(RestoreFeedbackTask task1) {
-        task = task1;
+    ShowRestoreButtonAction(RestoreFeedbackTask task) {
+        this.task = task;
     }
 
     /**

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 class ShowSadIconAction extends Action {
     final RemoveAdsResultTask task;
 
-    ShowSadIconAction(RemoveAdsResultTask task1) {
-        task = task1;
+    ShowSadIconAction(RemoveAdsResultTask task) {
+        this.task = task;
     }
 
     /**
